@@ -1,0 +1,79 @@
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+/**
+ * Parcelable creator for ConnectionResult. The field ids written in a(ConnectionResult, Parcel,
+ * int) must match the cases read in a(Parcel).
+ */
+public class i implements Parcelable.Creator {
+    /**
+     * Writes fields 1 to 4 between beginObjectHeader and finishObjectHeader. Both calls must use
+     * the same start value.
+     */
+    static void a(ConnectionResult connectionResult, Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, connectionResult.b);
+        SafeParcelWriter.writeInt(parcel, 2, connectionResult.b());
+        SafeParcelWriter.writeParcelable(parcel, 3, connectionResult.c(), flags, false);
+        SafeParcelWriter.writeString(parcel, 4, connectionResult.d(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /**
+     * A field that is not in the parcel keeps its starting value of 0 or null.
+     */
+    public ConnectionResult a(Parcel parcel) {
+        String message = null;
+        final int end = SafeParcelReader.b(parcel);
+        int version = 0;
+        int errorCode = 0;
+        PendingIntent intent = null;
+        // Reading stops once the position reaches the end value taken from the header.
+        while (parcel.dataPosition() < end) {
+            final int header = SafeParcelReader.a(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    version = SafeParcelReader.d(parcel, header);
+                    break;
+                case 2:
+                    errorCode = SafeParcelReader.d(parcel, header);
+                    break;
+                case 3:
+                    intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    break;
+                case 4:
+                    message = SafeParcelReader.j(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.b(parcel, header);
+                    break;
+            }
+        }
+        // A position beyond end means the last field ran past this object's size. That throws
+        // instead of returning a partly read result.
+        if (parcel.dataPosition() != end) {
+            throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+        }
+        return new ConnectionResult(version, errorCode, intent, message);
+    }
+
+    public ConnectionResult[] a(int size) {
+        return new ConnectionResult[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return a(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return a(size);
+    }
+}

@@ -1,0 +1,28 @@
+package net.fennovio.adapters;
+
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.eu;
+import android.view.View;
+import android.widget.TextView;
+
+import net.fennovio.ridevin.R;
+
+public class CarHolder extends eu {
+    CardView cardView;
+    TextView ageView;
+    TextView nameView;
+
+    /**
+     * car_details_item must contain cv, person_name and person_age. A zero radius and elevation
+     * draw the card flat.
+     */
+    CarHolder(View v) {
+        super(v);
+        this.cardView = (CardView) v.findViewById(R.id.cv);
+        this.cardView.setRadius(0.0f);
+        this.cardView.setMaxCardElevation(0.0f);
+        this.nameView = (TextView) v.findViewById(R.id.person_name);
+        this.ageView = (TextView) v.findViewById(R.id.person_age);
+        this.cardView.setOnClickListener(new CarClickListener(this));
+    }
+}

@@ -1,0 +1,50 @@
+package net.fennovio.ridevin;
+
+// response listener for the EngineInfoActivity request
+class EngineInfoResponseListener implements com.a.a.v {
+
+    final EngineInfoActivity activity;
+
+    // constructor
+    EngineInfoResponseListener(EngineInfoActivity activity) {
+
+        // fill in activity variable
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void a(Object response) {
+        // A response that is not a String throws ClassCastException here, outside the try, so no
+        // parse event is recorded.
+        a((String) response);
+    }
+
+    /**
+     * A null response throws at toString() before the try. Exceptions from parsing are caught and
+     * only reported as an event and a log entry, nothing more.
+     */
+    public void a(String response) {
+
+        // take json and store it globally
+        activity.postsJson = response.toString();
+
+        // try/catch for parsing
+        try {
+
+            // call posts JSON to parse
+            activity.parseEquipmentPosts();
+
+        } catch (Exception e) {
+
+            // record a custom event for the parse failure
+            com.b.a.a.a_2.c().a(new com.b.a.a.t("Engine Parse")
+                    .a("Custom String", "Engine Parse Exception")
+                    .a("Custom Number", 25));
+
+            // log the failure
+            com.b.a.a_2.e().c.a(4, "dev", "EngineActivity Parse Exception");
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package net.fennovio.ridevin;
+
+/**
+ * Only prints the stack trace; the activity is not told of the failure.
+ */
+class PickMakeErrorListener implements com.a.a.u {
+final PickMakeActivity activity;
+    PickMakeErrorListener(PickMakeActivity ourActivity) {
+        activity = ourActivity;
+    }
+
+    // Fire this code when the request encounters a problem
+    @Override
+    public void a(com.a.a.aa error) {
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,32 @@
+package net.fennovio.ridevin;
+
+/**
+ * Detail success path: the body goes to equipmentPosts, kept apart from the search body in
+ * postsData.
+ */
+class SearchVinDetailResponseListener implements com.a.a.v {
+
+    final SearchVinActivity activity;
+    SearchVinDetailResponseListener(SearchVinActivity ourActivity) {
+        activity = ourActivity;
+    }
+
+    // Fire this code when the request has been fulfilled
+    @Override
+    public void a(Object passedObject) {
+
+        // Call the method below
+        String JsonFromVolley = (String) passedObject;
+        // A body that is not a String throws ClassCastException.
+        storeSearchDetailJsonAndParse(JsonFromVolley);
+    }
+
+    public void storeSearchDetailJsonAndParse (String passedDetailJsonResponse) {
+
+        // Store the response on the activity
+        activity.equipmentPosts = passedDetailJsonResponse.toString();
+
+        // Parse the equipment
+        activity.parseEquipment();
+    }
+}

@@ -1,0 +1,20 @@
+package net.fennovio.ridevin;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens EngineActivity; the application context only builds the Intent, the activity starts it.
+ */
+class ServiceBulletinEngineClickListener implements View.OnClickListener {
+    final ServiceBulletinActivity activity;
+    ServiceBulletinEngineClickListener(ServiceBulletinActivity ourActivity) {
+        activity = ourActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.getApplicationContext(), EngineActivity.class);
+        activity.startActivity(intent);
+    }
+}

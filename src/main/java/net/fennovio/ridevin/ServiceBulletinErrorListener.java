@@ -1,0 +1,17 @@
+package net.fennovio.ridevin;
+
+/**
+ * Only prints the stack trace; joinBulletinHolders never runs, so the list stays as it was.
+ */
+class ServiceBulletinErrorListener implements com.a.a.u {
+final ServiceBulletinActivity activity;
+    ServiceBulletinErrorListener(ServiceBulletinActivity ourActivity) {
+        activity = ourActivity;
+    }
+
+    // Fire this code when the request encounters a problem
+    @Override
+    public void a(com.a.a.aa error) {
+        error.printStackTrace();
+    }
+}
