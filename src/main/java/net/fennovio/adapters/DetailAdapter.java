@@ -1,8 +1,8 @@
 package net.fennovio.adapters;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dv;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.fennovio.ridevin.R;
 
-public class DetailAdapter extends dv {
+public class DetailAdapter extends Adapter {
     List items;
 
     /**
@@ -22,18 +22,18 @@ public class DetailAdapter extends dv {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public eu b(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createItemHolder(viewGroup, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -44,7 +44,7 @@ public class DetailAdapter extends dv {
     }
 
     @Override
-    public void a(eu holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindItem((DetailHolder) holder, position);
     }
 

@@ -1,13 +1,13 @@
 package net.fennovio.adapters;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
 import net.fennovio.ridevin.R;
 
-public class VariantHolder extends eu {
+public class VariantHolder extends ViewHolder {
     CardView cardView;
     TextView ageView;
     TextView nameView;

@@ -38,12 +38,12 @@ class AddPartClickListener implements View.OnClickListener {
                 idOut);
         // Shown after savePart returns, by which point the part list has already been started. It
         // echoes the current selection, not whether the save succeeded.
-        Snackbar.a(view, "Added: " + AppState.selectedYear + " "
+        Snackbar.make(view, "Added: " + AppState.selectedYear + " "
                         + AppState.selectedMake + " "
                         + AppState.selectedModel + " "
                         + AppState.selectedSubmodel + " vin from home: "
                         + SearchState.vin,
                 Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
+                .setAction("Action", null).show();
     }
 }

@@ -7,15 +7,15 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.b.a.a.s;
-import com.b.a.a.t;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.crashlytics.android.answers.CustomEvent;
 
 import net.fennovio.ridevin.R;
 
@@ -23,7 +23,7 @@ import net.fennovio.ridevin.R;
  * Home screen. It hosts the tab pager, the navigation drawer and the floating button, all wired up
  * in onCreate.
  */
-public class InspectionActivity extends u {
+public class InspectionActivity extends AppCompatActivity {
 
     /**
      * Static, and reassigned on every onCreate to the application context, so it outlives any one
@@ -54,7 +54,7 @@ public class InspectionActivity extends u {
      * Only one fragment is added, so the pager always holds a single page titled "Model".
      */
     private void setupPager(ViewPager pager) {
-        tabAdapter = new TabPagerAdapter(f());
+        tabAdapter = new TabPagerAdapter(getSupportFragmentManager());
         tabAdapter.addFragment(new InspectionListFragment(), "Model");
         pager.setAdapter(tabAdapter);
     }
@@ -66,28 +66,28 @@ public class InspectionActivity extends u {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.f.a(this, new com.b.a.a.a_2(), new com.b.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.answers.Answers(), new com.crashlytics.android.Crashlytics());
         setContentView(R.layout.activity_notes);
         appContext = getApplicationContext();
-        com.b.a.a.a_2.c().a(new s().b("Starting Warm up").c("sweeet and a silent THANK YOU").a("article-351"));
-        com.b.a.a.a_2.c().a(new t("Started")
-                .a("Custom String", "dev start")
-                .a("Custom Number", 25));
+        com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent().putContentName("Starting Warm up").putContentType("sweeet and a silent THANK YOU").putContentId("article-351"));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("Started")
+                .putCustomAttribute("Custom String", "dev start")
+                .putCustomAttribute("Custom Number", 25));
 
-        com.b.a.a_2.e().c.a(Log.INFO, "dev", "WarmUpActivity Open");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "dev", "WarmUpActivity Open");
 
         android.support.v7.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
-        actionBar.a(R.mipmap.ic_launcher);
-        actionBar.a(true);
+        setSupportActionBar(toolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setHomeAsUpIndicator(R.mipmap.ic_launcher);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         //  Navigation drawer
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         // If the layout has no nav_view, the drawer menu and its listener are never set.
         if (navigationView != null) {
             // Use menu defined in drawer_view_speed xml
-            navigationView.a(R.menu.drawer_view_speed);
+            navigationView.inflateMenu(R.menu.drawer_view_speed);
             setupNavigation(navigationView);
             //turn off item picture tinting
             navigationView.setItemIconTintList(null);
@@ -102,7 +102,7 @@ public class InspectionActivity extends u {
         fab.setOnClickListener(new StartUiClickListener(this));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
 
-        com.b.a.a_2.e().c.a(Log.ERROR, "dev", "startiiitup!");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(Log.ERROR, "dev", "startiiitup!");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class InspectionActivity extends u {
             case android.R.id.home:
                 // android.R.id.home is the toolbar's home button. drawerLayout is set in onCreate,
                 // before any menu item can be chosen.
-                drawerLayout.d(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             default:
                 b = super.onOptionsItemSelected(item);

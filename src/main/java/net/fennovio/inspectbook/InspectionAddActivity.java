@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -17,7 +17,7 @@ import net.fennovio.ridevin.R;
  * Form for one inspection entry. The inspected field is prefilled from AppState.selectedPart when
  * the screen is created.
  */
-public class InspectionAddActivity extends u {
+public class InspectionAddActivity extends AppCompatActivity {
 
     public static Context appContext;
     static InspectionDbHelper dbHelper;
@@ -51,7 +51,7 @@ public class InspectionAddActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inspection_add);
         android.support.v7.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         appContext = getApplicationContext();
         inspectedField = (EditText) findViewById(R.id.edPartInspected);
         statusField = (EditText) findViewById(R.id.edPartStatus);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import net.fennovio.ridevin.R;
  * The pager's only tab. Fields are static so LoadInspectionsTask and updateAdapter can reach them
  * without an instance.
  */
-public class InspectionListFragment extends s {
+public class InspectionListFragment extends Fragment {
 
     public static RecyclerView recyclerView;
     public static Context appContext;
@@ -66,7 +66,7 @@ public class InspectionListFragment extends s {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(R.layout.tab_inspection_list,
@@ -75,22 +75,22 @@ public class InspectionListFragment extends s {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Must exist before loadTask.run(), which calls clear on it.
         inspections = new ArrayList();
-        appContext = g().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv);
 
@@ -104,7 +104,7 @@ public class InspectionListFragment extends s {
         vinText = (TextView) view.findViewById(R.id.tvSelectedCarVin);
 
         // use a linear layout manager
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(g());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(false);
@@ -139,9 +139,9 @@ public class InspectionListFragment extends s {
      * Reloads the list each time this runs, after the superclass call.
      */
     @Override
-    public void n() {
+    public void onResume() {
 
-        super.n();
+        super.onResume();
         loadTask.run();
     }
 

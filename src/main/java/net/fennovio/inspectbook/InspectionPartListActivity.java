@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,7 +22,7 @@ import net.fennovio.ridevin.R;
  * The list, recycler and helper are static so LoadPartsTask and refreshAdapter can reach them
  * without an instance.
  */
-public class InspectionPartListActivity extends u {
+public class InspectionPartListActivity extends AppCompatActivity {
 
     public static Context appContext;
     public static List partItems;
@@ -50,7 +50,7 @@ public class InspectionPartListActivity extends u {
 
         //  ToolBar
         android.support.v7.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Created before loadTask.run(), which clears it and then fills it.
         partItems = new ArrayList();

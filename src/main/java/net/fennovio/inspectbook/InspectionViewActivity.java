@@ -3,7 +3,7 @@ package net.fennovio.inspectbook;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import net.fennovio.ridevin.R;
  * Read-only summary of the selected car, built from SearchState and AppState when the screen is
  * created.
  */
-public class InspectionViewActivity extends u {
+public class InspectionViewActivity extends AppCompatActivity {
 
     public static Context appContext;
     TextView noteText;
@@ -28,7 +28,7 @@ public class InspectionViewActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_view);
         android.support.v7.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         appContext = getApplicationContext();
 
         noteText = (TextView) findViewById(R.id.tvNoteView);

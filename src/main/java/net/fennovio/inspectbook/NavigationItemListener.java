@@ -1,12 +1,12 @@
 package net.fennovio.inspectbook;
 
 import android.content.Intent;
-import android.support.design.widget.ap;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 import android.view.MenuItem;
 
 import net.fennovio.notebook.NoteViewActivity;
 
-class NavigationItemListener implements ap {
+class NavigationItemListener implements OnNavigationItemSelectedListener {
     final InspectionActivity activity;
 
     NavigationItemListener(InspectionActivity activity) {
@@ -18,7 +18,7 @@ class NavigationItemListener implements ap {
      * what it does. "Add Note" opens the part list.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         String item_id = Integer.toString(item.getItemId());
         String title = item.toString();
         if (title.equals("Home")) {}
@@ -34,7 +34,7 @@ class NavigationItemListener implements ap {
         }
         // Every item, matched or not, is checked. Returning true marks the selection as handled.
         item.setChecked(true);
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         return true;
     }
 }

@@ -17,7 +17,7 @@ class OpenPartAddedClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity.getApplicationContext(), PartAddedActivity.class);
         activity.startActivity(intent);
 
-        Snackbar.a(view, "Added", Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
+        Snackbar.make(view, "Added", Snackbar.LENGTH_LONG)
+                .setAction("Action", null).show();
     }
 }

@@ -3,7 +3,7 @@ package net.fennovio.inspectbook;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -14,7 +14,7 @@ import net.fennovio.ridevin.R;
 /**
  * Screen for entering a new part name. partEdit is public and static.
  */
-public class PartAddedActivity extends u {
+public class PartAddedActivity extends AppCompatActivity {
 
     public static Context appContext;
 
@@ -47,7 +47,7 @@ public class PartAddedActivity extends u {
         setContentView(R.layout.activity_part_added);
 
         android.support.v7.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // savePart builds its helper from appContext, so this must be set first.
         appContext = getApplicationContext();

@@ -1,6 +1,6 @@
 package net.fennovio.inspectbook;
 
-import com.b.a.a.s;
+import com.crashlytics.android.answers.ContentViewEvent;
 
 class SafeRefreshTask implements Runnable {
     final InspectionListFragment fragment;
@@ -17,12 +17,12 @@ class SafeRefreshTask implements Runnable {
             fragment.loadModels();
         } catch (Exception models_ex) {
             //  Exception handler
-            com.b.a.a.a_2.c().a(new s()
-                    .b("Exception")
-                    .c("modelIdOut")
-                    .a("09")
-                    .a("Model ID", 20)
-                    .a("Model ID", "Model"));
+            com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent()
+                    .putContentName("Exception")
+                    .putContentType("modelIdOut")
+                    .putContentId("09")
+                    .putCustomAttribute("Model ID", 20)
+                    .putCustomAttribute("Model ID", "Model"));
         }
     }
 }

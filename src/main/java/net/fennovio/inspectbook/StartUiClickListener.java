@@ -2,7 +2,7 @@ package net.fennovio.inspectbook;
 
 import android.view.View;
 
-import com.b.a.a.t;
+import com.crashlytics.android.answers.CustomEvent;
 
 class StartUiClickListener implements View.OnClickListener {
     final InspectionActivity activity;
@@ -16,8 +16,8 @@ class StartUiClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        com.b.a.a.a_2.c().a(new t("Started UI View")
-                .a("Custom String", "Start UI")
-                .a("Custom Number", 25));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("Started UI View")
+                .putCustomAttribute("Custom String", "Start UI")
+                .putCustomAttribute("Custom Number", 25));
     }
 }

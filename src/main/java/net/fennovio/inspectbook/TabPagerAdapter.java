@@ -1,8 +1,8 @@
 package net.fennovio.inspectbook;
 
-import android.support.v4.app.ac;
-import android.support.v4.app.an;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,21 +11,21 @@ import java.util.List;
  * fragments and titles are parallel lists. addFragment appends to both, so index n pairs fragment
  * n with title n.
  */
-class TabPagerAdapter extends an {
+class TabPagerAdapter extends FragmentPagerAdapter {
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
 
-    public TabPagerAdapter(ac fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public s a(int position) {
-        return (s) this.fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
 
-    public void addFragment(s frag, String title) {
+    public void addFragment(Fragment frag, String title) {
         this.fragments.add(frag);
         this.titles.add(title);
     }
@@ -34,12 +34,12 @@ class TabPagerAdapter extends an {
      * The page count equals the number of fragments added. c reads titles at the same index.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 }

@@ -15,11 +15,11 @@ class ViewSnackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shows AppState.myId and vin. A null value appears as "null".
-        Snackbar.a(view, "myid: "
+        Snackbar.make(view, "myid: "
                         + AppState.myId
                         + " vin "
                         + AppState.vin,
                 Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
+                .setAction("Action", null).show();
     }
 }

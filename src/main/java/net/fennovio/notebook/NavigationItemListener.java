@@ -1,10 +1,10 @@
 package net.fennovio.notebook;
 
 import android.content.Intent;
-import android.support.design.widget.ap;
+import android.support.design.widget.NavigationView.OnNavigationItemSelectedListener;
 import android.view.MenuItem;
 
-class NavigationItemListener implements ap {
+class NavigationItemListener implements OnNavigationItemSelectedListener {
 
     final NotesActivity activity;
 
@@ -13,7 +13,7 @@ class NavigationItemListener implements ap {
     }
 
     @Override
-    public boolean a(MenuItem menuItem){
+    public boolean onNavigationItemSelected(MenuItem menuItem){
         // Items are matched by their displayed title, so renaming a menu title changes which
         // branch runs.
         String theId = Integer.toString(menuItem.getItemId());
@@ -35,7 +35,7 @@ class NavigationItemListener implements ap {
 
         // Every item is checked and the drawer closed, whether or not its title matched.
         menuItem.setChecked(true);
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         return true;
     }
 }

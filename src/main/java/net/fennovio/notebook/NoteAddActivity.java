@@ -3,7 +3,7 @@ package net.fennovio.notebook;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 
@@ -13,7 +13,7 @@ import net.fennovio.records.SearchState;
 import net.fennovio.ridevin.AppState;
 import net.fennovio.ridevin.R;
 
-public class NoteAddActivity extends u {
+public class NoteAddActivity extends AppCompatActivity {
 
     /**
      * Set in onCreate. saveNote reads it, so onCreate must run before any save.
@@ -48,7 +48,7 @@ public class NoteAddActivity extends u {
         setContentView(R.layout.activity_note_add);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // The application context is used, not this activity, so the static field does not keep
         // the activity after it is destroyed.

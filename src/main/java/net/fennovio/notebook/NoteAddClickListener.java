@@ -29,7 +29,7 @@ class NoteAddClickListener implements View.OnClickListener {
         // Edited text is written to AppState and SearchState first, so the saved record and the
         // snackbar use the same values. The snackbar shows whether or not the save went through.
         activity.saveNote(AppState.year,AppState.make,AppState.model,AppState.submodel,makeId,AppState.styleId,SearchState.vin);
-        Snackbar.a( view, "Added: " + AppState.make + " " + AppState.year + " " + AppState.model + " " + AppState.submodel, Snackbar.LENGTH_LONG )
+        Snackbar.make( view, "Added: " + AppState.make + " " + AppState.year + " " + AppState.model + " " + AppState.submodel, Snackbar.LENGTH_LONG )
                 .a( "Action", null ).a(  );
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists saved rides. Its state lives in static fields so LoadNotesRunnable and LoadNotesAsyncTask
  * can fill it. The most recently created view holds those fields.
  */
-public class NoteListFragment extends s {
+public class NoteListFragment extends Fragment {
 
     List records;
     public static RecyclerView recyclerView;
@@ -67,38 +67,38 @@ public class NoteListFragment extends s {
     public Runnable refreshRunnable = new RefreshNotesRunnable( this );
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View defView = inflater.inflate(R.layout.tab_note_list, container, false);
         return defView;
     }
 
     @Override
-    public void a( Activity activity ) {
-        super.a( activity );
+    public void onAttach( Activity activity ) {
+        super.onAttach( activity );
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        d( true );
+        setHasOptionsMenu( true );
 
     }
 
     @Override
-    public void a(View viewer, Bundle savedInstanceState) {
-        super.a(viewer, savedInstanceState);
+    public void onViewCreated(View viewer, Bundle savedInstanceState) {
+        super.onViewCreated(viewer, savedInstanceState);
 
         // notes and appContext must be set before loadRunnable runs, because it clears notes and
         // opens the database with appContext.
         notes = new ArrayList<>();
 
-        appContext = g().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         recyclerView = (RecyclerView) viewer.findViewById(R.id.rv);
-        LinearLayoutManager l = new LinearLayoutManager( g() );
+        LinearLayoutManager l = new LinearLayoutManager( getActivity() );
         recyclerView.setLayoutManager(l);
         recyclerView.setHasFixedSize(false);
 
@@ -126,8 +126,8 @@ public class NoteListFragment extends s {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
         // Rebuilds the list from the database each time this runs.
         loadRunnable.run();
     }

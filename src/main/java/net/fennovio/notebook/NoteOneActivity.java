@@ -3,14 +3,14 @@ package net.fennovio.notebook;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 
 import net.fennovio.ridevin.R;
 
-public class NoteOneActivity extends u {
+public class NoteOneActivity extends AppCompatActivity {
 
     /**
      * Static so other classes can reach it. It holds the view of the most recently created
@@ -25,7 +25,7 @@ public class NoteOneActivity extends u {
         setContentView(R.layout.activity_note_one);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // The application context, not the activity, is kept in the static field.
         appContext = getApplicationContext();

@@ -3,7 +3,7 @@ package net.fennovio.notebook;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import net.fennovio.records.SearchState;
 import net.fennovio.ridevin.AppState;
 import net.fennovio.ridevin.R;
 
-public class NoteViewActivity extends u {
+public class NoteViewActivity extends AppCompatActivity {
 
     public static Context appContext;
     TextView yearView;
@@ -24,7 +24,7 @@ public class NoteViewActivity extends u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         appContext = getApplicationContext();
 

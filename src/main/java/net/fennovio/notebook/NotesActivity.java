@@ -7,18 +7,18 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.b.a.a.s;
-import com.b.a.a.t;
+import com.crashlytics.android.answers.ContentViewEvent;
+import com.crashlytics.android.answers.CustomEvent;
 
 import net.fennovio.ridevin.R;
 
-public class NotesActivity extends u {
+public class NotesActivity extends AppCompatActivity {
 
     static Context appContext;
 
@@ -39,7 +39,7 @@ public class NotesActivity extends u {
     private void setupViewPager (ViewPager viewPager) {
         // One fragment under one tab titled "Model". The adapter serves fragments in the order
         // they are added.
-        pagerAdapter = new TabPagerAdapter(f());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.addFragment(new NoteListFragment(), "Model");
 
@@ -59,29 +59,29 @@ public class NotesActivity extends u {
 
         // Takes this activity and two new com.b.a objects. It runs before any of the com.b.a calls
         // below in this method.
-        a.a.a.a.f.a(this, new com.b.a.a.a_2(), new com.b.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.answers.Answers(), new com.crashlytics.android.Crashlytics());
 
         setContentView(R.layout.activity_notes);
 
         appContext = getApplicationContext();
 
         // Fixed event values, sent on every create.
-        com.b.a.a.a_2.c().a(new s().b("Starting Warm up").c("sweeet and a silent THANK YOU").a("article-351"));
-        com.b.a.a.a_2.c().a((t) ((t) (new t("Started")).a("Custom String", "mzt start"))
-                    .a("Custom Number", Integer.valueOf(25)));
-        com.b.a.a_2.e().c.a(4, "mzt", "WarmUpActivity Open");
+        com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent().putContentName("Starting Warm up").putContentType("sweeet and a silent THANK YOU").putContentId("article-351"));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom((CustomEvent) ((CustomEvent) (new CustomEvent("Started")).putCustomAttribute("Custom String", "mzt start"))
+                    .putCustomAttribute("Custom Number", Integer.valueOf(25)));
+        com.crashlytics.android.Crashlytics.getInstance().core.log(4, "mzt", "WarmUpActivity Open");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a( toolbar );
-        android.support.v7.a.a_2 actBar = g();
-        actBar.a(R.mipmap.ic_launcher);
-        actBar.a(true);
+        setSupportActionBar( toolbar );
+        android.support.v7.app.ActionBar actBar = getSupportActionBar();
+        actBar.setHomeAsUpIndicator(R.mipmap.ic_launcher);
+        actBar.setDisplayHomeAsUpEnabled(true);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navView = (NavigationView) findViewById(R.id.nav_view);
         // The drawer and the pager are each set up only when their id is found in the layout.
         if (null != navView){
-            navView.a(R.menu.drawer_view_speed);
+            navView.inflateMenu(R.menu.drawer_view_speed);
             setupDrawer(navView);
             navView.setItemIconTintList(null);
         }
@@ -97,7 +97,7 @@ public class NotesActivity extends u {
         // from the adapter's titles list.
         tabLayout.setupWithViewPager(viewPager);
 
-        com.b.a.a_2.e().c.a(6, "mzt", "startiiitup!");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(6, "mzt", "startiiitup!");
 
     }
 
@@ -134,7 +134,7 @@ public class NotesActivity extends u {
             case R.id.action_year_make:
                 break;
             case android.R.id.home:
-                drawerLayout.d(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             default:
                 result = super.onOptionsItemSelected(item);

@@ -1,6 +1,6 @@
 package net.fennovio.notebook;
 
-import com.b.a.a.s;
+import com.crashlytics.android.answers.ContentViewEvent;
 
 class RefreshNotesRunnable implements Runnable {
 
@@ -20,11 +20,11 @@ class RefreshNotesRunnable implements Runnable {
 
         } catch (Exception e) {
 
-            com.b.a.a.a_2.c().a((s) ((s) (new s())
-                    .b("Exception").c( "modelIdOut" )
-                    .a("09")
-                    .a("Model ID", Integer.valueOf(20)))
-                    .a("Model ID", "Model"));
+            com.crashlytics.android.answers.Answers.getInstance().logContentView((ContentViewEvent) ((ContentViewEvent) (new ContentViewEvent())
+                    .putContentName("Exception").putContentType( "modelIdOut" )
+                    .putContentId("09")
+                    .putCustomAttribute("Model ID", Integer.valueOf(20)))
+                    .putCustomAttribute("Model ID", "Model"));
 
         }
 

@@ -1,13 +1,13 @@
 package net.fennovio.notebook;
 
-import android.support.v4.app.ac;
-import android.support.v4.app.an;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TabPagerAdapter extends an {
+class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists: index i of one pairs with index i of the other.
@@ -15,27 +15,27 @@ class TabPagerAdapter extends an {
      */
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
-    public TabPagerAdapter(ac fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super( fm );
     }
 
     @Override
-    public s a(int position) {
-        return (s) fragments.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) fragments.get(position);
     }
 
-    public void addFragment(s fragment, String title){
+    public void addFragment(Fragment fragment, String title){
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c (int position) {
+    public CharSequence getPageTitle (int position) {
         return (CharSequence) titles.get(position);
     }
 

@@ -2,7 +2,7 @@ package net.fennovio.notebook;
 
 import android.view.View;
 
-import com.b.a.a.t;
+import com.crashlytics.android.answers.CustomEvent;
 
 class UiViewClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class UiViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends a "Started UI View" event with fixed values. The clicked view is not used.
-        com.b.a.a.a_2.c().a((t) ((t) (new t("Started UI View")).a("Custom String", "Start UI"))
-                .a("Custom Number", Integer.valueOf(25)));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom((CustomEvent) ((CustomEvent) (new CustomEvent("Started UI View")).putCustomAttribute("Custom String", "Start UI"))
+                .putCustomAttribute("Custom Number", Integer.valueOf(25)));
     }
 }

@@ -150,14 +150,14 @@ public class RideDbHelper extends SQLiteOpenHelper{
             db.setTransactionSuccessful();
         }catch(IllegalStateException e) {
             // Report the failure as a custom event
-            com.b.a.a.a_2.c()
-                    .a((com.b.a.a.t) ((com.b.a.a.t) new com.b.a.a.t("Add AG IllegalStateException")
-                    .a("Custom String", "My String")).a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance()
+                    .logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new com.crashlytics.android.answers.CustomEvent("Add AG IllegalStateException")
+                    .putCustomAttribute("Custom String", "My String")).putCustomAttribute("Custom Number", 25));
         }catch(SQLiteDatabaseLockedException m) {
             // Report the failure as a custom event
-            com.b.a.a.a_2.c()
-                    .a((com.b.a.a.t) ((com.b.a.a.t) new com.b.a.a.t("Add AG SQLDBLockedException")
-                    .a("Custom String", "My String")).a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance()
+                    .logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new com.crashlytics.android.answers.CustomEvent("Add AG SQLDBLockedException")
+                    .putCustomAttribute("Custom String", "My String")).putCustomAttribute("Custom Number", 25));
         }
 
         finally {

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Only prints the stack trace; the activity is not told of the failure.
  */
-class CarDetailsErrorListener implements com.a.a.u {
+class CarDetailsErrorListener implements com.android.volley.Response.ErrorListener {
 final CarDetailsActivity activity;
     CarDetailsErrorListener(CarDetailsActivity ourActivity) {
         activity = ourActivity;
@@ -11,7 +11,7 @@ final CarDetailsActivity activity;
 
     // Fire this code when the request encounters a problem
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Stores the body in postsJson before parseStyles runs, so it is in place when parsing starts.
  */
-class CarDetailsJsonResponseListener implements com.a.a.v {
+class CarDetailsJsonResponseListener implements com.android.volley.Response.Listener {
     final CarDetailsActivity activity;
 
     CarDetailsJsonResponseListener(CarDetailsActivity ourActivity) {
@@ -11,7 +11,7 @@ class CarDetailsJsonResponseListener implements com.a.a.v {
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Unlike the other response listeners, this one catches parse failures itself.
  */
-class DamnitJsonResponseListener implements com.a.a.v {
+class DamnitJsonResponseListener implements com.android.volley.Response.Listener {
 final DamnitActivity activity;
 
     DamnitJsonResponseListener(DamnitActivity ourActivity) {
@@ -13,7 +13,7 @@ final DamnitActivity activity;
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;
@@ -31,11 +31,11 @@ final DamnitActivity activity;
 
         } catch (Exception exception) {
             // Reports fixed text only; the caught exception is not passed on.
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Parse Exception")
-                    .a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Parse Exception")
+                    .putCustomAttribute("Custom Number", 25));
 
-            com.b.a.a_2.e().c.a(Log.INFO, "ridevin", "EngineActivity Parse Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "ridevin", "EngineActivity Parse Exception");
         }
 
     }

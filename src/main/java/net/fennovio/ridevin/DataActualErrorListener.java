@@ -1,7 +1,7 @@
 package net.fennovio.ridevin;
 
 // error listener for the DataActualActivity request
-class DataActualErrorListener implements com.a.a.u {
+class DataActualErrorListener implements com.android.volley.Response.ErrorListener {
 
     final DataActualActivity activity;
 
@@ -18,18 +18,18 @@ class DataActualErrorListener implements com.a.a.u {
      * nothing on screen and makes no retry.
      */
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // dump error to Logcat
         error.printStackTrace();
 
         // record a custom event for the failed request
-        com.b.a.a.a_2.c().a(new com.b.a.a.t("Engine Parse")
-                .a("Custom String", "Engine Volley Exception")
-                .a("Custom Number", 25));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                .putCustomAttribute("Custom String", "Engine Volley Exception")
+                .putCustomAttribute("Custom Number", 25));
 
         // log the failure
-        com.b.a.a_2.e().c.a(4, "dev", "EngineActivity Volley Exception");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(4, "dev", "EngineActivity Volley Exception");
 
     }
 }

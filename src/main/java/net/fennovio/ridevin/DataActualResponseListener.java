@@ -1,7 +1,7 @@
 package net.fennovio.ridevin;
 
 // response listener for the DataActualActivity request
-class DataActualResponseListener implements com.a.a.v {
+class DataActualResponseListener implements com.android.volley.Response.Listener {
 
     final DataActualActivity activity;
 
@@ -11,17 +11,17 @@ class DataActualResponseListener implements com.a.a.v {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // A response that is not a String throws ClassCastException here, outside the try, so no
         // parse event is recorded.
-        a((String) response);
+        onResponse((String) response);
     }
 
     /**
      * A null response throws at toString() before the try. Exceptions from parsing are caught and
      * only reported.
      */
-    public void a(String response) {
+    public void onResponse(String response) {
 
         // take json and store it globally
         activity.postsJson = response.toString();
@@ -35,12 +35,12 @@ class DataActualResponseListener implements com.a.a.v {
         } catch (Exception e) {
 
             // record a custom event for the parse failure
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Parse Exception")
-                    .a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Parse Exception")
+                    .putCustomAttribute("Custom Number", 25));
 
             // log the failure
-            com.b.a.a_2.e().c.a(4, "dev", "EngineActivity Parse Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "dev", "EngineActivity Parse Exception");
         }
 
     }

@@ -54,8 +54,8 @@ public class EngineActivity extends AppCompatActivity {
 
 
         // The response goes to EngineResponseListener and the failure to EngineErrorListener.
-        com.a.a.a.o pleaseWork = new com.a.a.a.o(0, equipmentUrl, new EngineResponseListener(this), new EngineErrorListener(this));
-        com.a.a.a.p.a(this).a(pleaseWork);
+        com.android.volley.toolbox.StringRequest pleaseWork = new com.android.volley.toolbox.StringRequest(0, equipmentUrl, new EngineResponseListener(this), new EngineErrorListener(this));
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(pleaseWork);
 
     }
 
@@ -78,17 +78,17 @@ public class EngineActivity extends AppCompatActivity {
 
             }
         } catch (JSONException e) {
-            com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Equip JSON"))
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Equip JSON moreStyleInfo Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Equip JSON"))
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Equip JSON moreStyleInfo Exception");
         } catch (NullPointerException e) {
-            com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Equip Null JSON"))
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Equip NullPointer moreStyleInfo Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Equip Null JSON"))
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Equip NullPointer moreStyleInfo Exception");
         }
         // Runs even when parsing failed, because neither catch block returns. Each later step also
         // runs on what earlier steps left behind.
@@ -113,17 +113,17 @@ public class EngineActivity extends AppCompatActivity {
                 equipmentTypes = equipmentTypes + equipmentTypeValue;
             }
         } catch (JSONException e) {
-            com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Engine 7171 JSON"))
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
-            com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Engine 71 Null JSON"))
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
 
 
@@ -192,17 +192,17 @@ public class EngineActivity extends AppCompatActivity {
                                     String configuration = jObj1.optString("configuration");
                                     VehicleData.configurations.add(configuration);
                                 } catch (IndexOutOfBoundsException e) {
-                                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                                            com.b.a.a.t("Engine Parse")
-                                            .a("Custom String", "Engine JSON npe Exception"))
-                                            .a("Custom Number", 25));
-                                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity JSON npe Exception");
+                                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                            .putCustomAttribute("Custom Number", 25));
+                                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
                                 } catch (Exception e) {
-                                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                                            com.b.a.a.t("Engine Parse")
-                                            .a("Custom String", "Engine JSON npe Exception"))
-                                            .a("Custom Number", 25));
-                                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity JSON npe Exception");
+                                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                            .putCustomAttribute("Custom Number", 25));
+                                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
                                 }
                                 String fuelType = jObj1.optString("fuelType");
                                 VehicleData.fuelTypes.add(fuelType);
@@ -211,17 +211,17 @@ public class EngineActivity extends AppCompatActivity {
                                 VehicleData.engineCodes.add(engineCode);
 
                             } catch (NullPointerException e) {
-                                com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                                        com.b.a.a.t("Engine Parse")
-                                        .a("Custom String", "Engine JSON npe Exception"))
-                                        .a("Custom Number", 25));
-                                com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity JSON npe Exception");
+                                com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                        com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                                        .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                        .putCustomAttribute("Custom Number", 25));
+                                com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
                             } catch (Exception e) {
-                                com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                                        com.b.a.a.t("Engine Parse")
-                                        .a("Custom String", "Engine Exception"))
-                                        .a("Custom Number", 25));
-                                com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Exception");
+                                com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                        com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                                        .putCustomAttribute("Custom String", "Engine Exception"))
+                                        .putCustomAttribute("Custom Number", 25));
+                                com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Exception");
                             }
                         }
 
@@ -240,17 +240,17 @@ public class EngineActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                            com.b.a.a.t("Engine Parse")
-                            .a("Custom String", "Engine Engine 7171 JSON"))
-                            .a("Custom Number", 25));
-                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                            .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
+                            .putCustomAttribute("Custom Number", 25));
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
                 } catch (NullPointerException e) {
-                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                            com.b.a.a.t("Engine Parse")
-                            .a("Custom String", "Engine Engine 71 Null JSON"))
-                            .a("Custom Number", 25));
-                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                            .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
+                            .putCustomAttribute("Custom Number", 25));
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
                 }
                 parseEquipmentTypes();
 
@@ -292,17 +292,17 @@ public class EngineActivity extends AppCompatActivity {
                 }
             }
         } catch (JSONException e) {
-            com.b.a.a.a_2.c().a(new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Curb JSON")
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Curb moreCurbWeight Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Curb JSON")
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Curb moreCurbWeight Exception");
         } catch (NullPointerException e) {
-            com.b.a.a.a_2.c().a(new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Curb Null JSON")
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Curb NullPointer moreCurbWeight Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Curb Null JSON")
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Curb NullPointer moreCurbWeight Exception");
         }
         parseRpm();
     }
@@ -387,17 +387,17 @@ public class EngineActivity extends AppCompatActivity {
                 rpmTorqueList = rpmTorqueList + " " + torque;
             }
         } catch (JSONException e) {
-            com.b.a.a.a_2.c().a(new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine RPM JSON")
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity RPM moreHpRPM Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine RPM JSON")
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM moreHpRPM Exception");
         } catch (NullPointerException e) {
-            com.b.a.a.a_2.c().a(new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine RPM Null JSON")
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity RPM NullPointer moreHpRPM Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine RPM Null JSON")
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM NullPointer moreHpRPM Exception");
         }
 
         // Last step of the chain. It runs even if the rpm parse failed.
@@ -443,19 +443,19 @@ public class EngineActivity extends AppCompatActivity {
 
 
                 } catch (IndexOutOfBoundsException e) {
-                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                            com.b.a.a.t("Engine Parse")
-                            .a("Custom String", "Engine Add Card Exception JSON"))
-                            .a("Custom Number", 25));
-                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Add Card Exception");
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                            .putCustomAttribute("Custom Number", 25));
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
 
                 } catch (Exception e) {
-                    com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                            com.b.a.a.t("Engine Parse")
-                            .a("Custom String", "Engine Add Card Exception JSON"))
-                            .a("Custom Number", 25));
-                    com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Add Card Exception");
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                            com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                            .putCustomAttribute("Custom Number", 25));
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
 
                 }
@@ -472,11 +472,11 @@ public class EngineActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            com.b.a.a.a_2.c().a((com.b.a.a.t) ((com.b.a.a.t) new
-                    com.b.a.a.t("Engine Parse")
-                    .a("Custom String", "Engine Add Card Exception JSON"))
-                    .a("Custom Number", 25));
-            com.b.a.a_2.e().c.a(4, "jkw", "EngineActivity Add Card Exception");
+            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.CustomEvent("Engine Parse")
+                    .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                    .putCustomAttribute("Custom Number", 25));
+            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
         }
     }
 

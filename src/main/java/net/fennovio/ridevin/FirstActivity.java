@@ -15,7 +15,7 @@ import android.view.Display;
  * Decides what to open when a user asks for the store page: the store app if one is installed,
  * otherwise the store web page.
  */
-public class FirstActivity extends android.support.v7.a.u {
+public class FirstActivity extends android.support.v7.app.AppCompatActivity {
 
     int screenWidth = 0;
     int screenHeight = 0;
@@ -62,11 +62,11 @@ public class FirstActivity extends android.support.v7.a.u {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.f.a(this, new com.b.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         setContentView(R.layout.activity_first);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Width and height of the default display in pixels, as they are when this activity is
         // created.

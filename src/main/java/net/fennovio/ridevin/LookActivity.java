@@ -5,7 +5,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-public class LookActivity extends android.support.v7.a.u {
+public class LookActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,7 +13,7 @@ public class LookActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_look);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         TextView lookAtView = (TextView) findViewById(R.id.tvLookAt);
         // lookAtItems must hold at least one String before this screen opens. get(0) throws on an

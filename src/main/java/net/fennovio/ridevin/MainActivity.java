@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * before and calls the next itself. This class appends to the collected fields and never clears
  * them.
  */
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     TextView vehicleTypeView, styleNameView, submodelBodyView, subModelNameView, styleTrimView, mpgHighwayView, mpgCityView, horsepowerView, torqueView, curbWeightView;
     EditText vinEditText;
@@ -88,18 +88,18 @@ public class MainActivity extends android.support.v7.a.u {
     void fetchVehicleByVin(String vin) {
         String url = "https://api.edmunds.com/api/vehicle/v2/vins/" + vin + "?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
 
-        com.a.a.a.o jsonObjectRequest = new com.a.a.a.o(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainJsonResponseListener(this),
                 new MainErrorListener(this));
-        com.a.a.a.p.a(this).a(jsonObjectRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
     }  //void fetchVehicleByVin
 
     void fetchEquipmentForStyle(String styleid) {
         String url = "https://api.edmunds.com/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
-        com.a.a.a.o jsonObjectRequest = new com.a.a.a.o(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainDetailResponseListener(this),
                 new MainDetailErrorListener(this));
-        com.a.a.a.p.a(this).a(jsonObjectRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
     } //void fetchEquipmentForStyle
 
     /**
@@ -259,11 +259,11 @@ public class MainActivity extends android.support.v7.a.u {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.f.a(this, new com.b.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         makeNameView = (TextView) findViewById(R.id.tvMakeName);
         modelNameView = (TextView) findViewById(R.id.tvModelName);

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Detail success path: stores the body in postsJson, then calls parseEquipment.
  */
-class MainDetailResponseListener implements com.a.a.v {
+class MainDetailResponseListener implements com.android.volley.Response.Listener {
 
     final MainActivity activity;
     MainDetailResponseListener(MainActivity ourActivity) {
@@ -12,7 +12,7 @@ class MainDetailResponseListener implements com.a.a.v {
 
     // Fire this code when the request has been fulfilled
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call the method below
         String JsonFromVolley = (String) passedObject;

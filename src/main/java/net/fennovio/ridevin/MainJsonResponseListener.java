@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Success path for the VIN search: stores the body, then parses it.
  */
-class MainJsonResponseListener implements com.a.a.v {
+class MainJsonResponseListener implements com.android.volley.Response.Listener {
     final MainActivity activity;
     MainJsonResponseListener(MainActivity ourActivity) {
         activity = ourActivity;
@@ -11,7 +11,7 @@ class MainJsonResponseListener implements com.a.a.v {
 
     // Fire this code when the request has been fulfilled
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call the method below
         String JsonFromVolley = (String) passedObject;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Loads maintenance actions for a model year and lists them as RecyclerView rows, nine rows per
  * action.
  */
-public class MaintenanceActivity extends android.support.v7.a.u {
+public class MaintenanceActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * These are static, and recyclerView must be set in onCreate before showAdapter runs.
@@ -49,10 +49,10 @@ public class MaintenanceActivity extends android.support.v7.a.u {
     void fetchMaintenance(String record) {
         //maintenance records tied to a model year id:
         String url = "https://api.edmunds.com/v1/api/maintenance/actionrepository/findbymodelyearid?modelyearid=" + record + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
-        com.a.a.a.o jsonObjectRequest = new com.a.a.a.o(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MaintenanceJsonResponseListener(this),
                 new MaintenanceErrorListener(this));
-        com.a.a.a.p.a(this).a(jsonObjectRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
 
     } //void fetchMaintenance(String record)
 
@@ -188,7 +188,7 @@ public class MaintenanceActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_maintenance);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Keeps the application context, which outlives this activity, in a static.
         appContext = this.getApplicationContext();

@@ -4,7 +4,7 @@ package net.fennovio.ridevin;
  * Stores the body in postsJson before parseActionHolders runs, so it is in place when parsing
  * starts.
  */
-class MaintenanceJsonResponseListener implements com.a.a.v {
+class MaintenanceJsonResponseListener implements com.android.volley.Response.Listener {
     final MaintenanceActivity activity;
 
     MaintenanceJsonResponseListener(MaintenanceActivity ourActivity) {
@@ -12,7 +12,7 @@ class MaintenanceJsonResponseListener implements com.a.a.v {
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;

@@ -17,8 +17,8 @@ class MaintenanceLoadRunnable implements Runnable {
             activity.fetchMaintenance(AppState.modelYearId);
         } catch (Exception e) {
 
-            com.b.a.a.a_2.c().a(new com.b.a.a.s().b("Exception").c("modelIdOut").a("09")
-                    .a("Model ID", 20).a("Model ID", "Model"));
+            com.crashlytics.android.answers.Answers.getInstance().logContentView(new com.crashlytics.android.answers.ContentViewEvent().putContentName("Exception").putContentType("modelIdOut").putContentId("09")
+                    .putCustomAttribute("Model ID", 20).putCustomAttribute("Model ID", "Model"));
         }
     }
 }

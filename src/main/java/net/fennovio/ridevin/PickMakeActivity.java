@@ -58,7 +58,7 @@ public class PickMakeActivity extends AppCompatActivity {
         String url = "http://api.edmunds.com/api/vehicle/v2/makes?fmt=json&year=" + year
                 + "&api_key=YOUR_API_KEY";
 
-        com.a.a.a.o stringRequest = new com.a.a.a.o(0, url, new PickMakeJsonResponseListener(this),
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new PickMakeJsonResponseListener(this),
                 new PickMakeErrorListener(this));
 
         // Each call creates a new request queue.

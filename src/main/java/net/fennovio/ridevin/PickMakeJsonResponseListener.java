@@ -3,14 +3,14 @@ package net.fennovio.ridevin;
 /**
  * Stores the body in makesJson before parseMakes is called, so it is in place when parsing starts.
  */
-class PickMakeJsonResponseListener implements com.a.a.v {
+class PickMakeJsonResponseListener implements com.android.volley.Response.Listener {
     final PickMakeActivity activity;
     PickMakeJsonResponseListener(PickMakeActivity ourActivity) {
         activity = ourActivity;
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;

@@ -138,16 +138,16 @@ public class PickModelActivity extends AppCompatActivity {
 
         } catch (IndexOutOfBoundsException e) {
 
-            Answers.getInstance().a(new com.b.a.a.s().b("Index out of bounds").c("modelIdOut").a("09")
-                    .a("Model ID", 20)
-                    .a("Model ID", "Model")
+            Answers.getInstance().logContentView(new com.crashlytics.android.answers.ContentViewEvent().putContentName("Index out of bounds").putContentType("modelIdOut").putContentId("09")
+                    .putCustomAttribute("Model ID", 20)
+                    .putCustomAttribute("Model ID", "Model")
             );
 
         } catch (Exception e) {
 
-            Answers.getInstance().a(new com.b.a.a.s().b("Exception").c("modelIdOut").a("09")
-                    .a("Model ID", 20)
-                    .a("Model ID", "Model")
+            Answers.getInstance().logContentView(new com.crashlytics.android.answers.ContentViewEvent().putContentName("Exception").putContentType("modelIdOut").putContentId("09")
+                    .putCustomAttribute("Model ID", 20)
+                    .putCustomAttribute("Model ID", "Model")
             );
 
         }

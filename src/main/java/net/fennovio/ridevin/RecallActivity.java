@@ -34,7 +34,7 @@ public class RecallActivity extends AppCompatActivity {
         String url = "https://api.edmunds.com/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=" + id
                 + "&fmt=json&api_key=YOUR_API_KEY";
 
-        com.a.a.a.o stringRequest = new com.a.a.a.o(0, url, new RecallJsonResponseListener(this),
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new RecallJsonResponseListener(this),
                 new RecallErrorListener(this));
 
         Volley.newRequestQueue(this).add(stringRequest);

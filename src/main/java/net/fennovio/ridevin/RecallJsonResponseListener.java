@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Stores the recall body in modelJson, not postsJson, before parseRecallHolders runs.
  */
-class RecallJsonResponseListener implements com.a.a.v {
+class RecallJsonResponseListener implements com.android.volley.Response.Listener {
     final RecallActivity activity;
 
     RecallJsonResponseListener(RecallActivity ourActivity) {
@@ -11,7 +11,7 @@ class RecallJsonResponseListener implements com.a.a.v {
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Only prints the stack trace; the activity is not told of the failure.
  */
-class RecallListErrorListener implements com.a.a.u {
+class RecallListErrorListener implements com.android.volley.Response.ErrorListener {
     final RecallListActivity activity;
 
     RecallListErrorListener(RecallListActivity ourActivity) {
@@ -12,7 +12,7 @@ class RecallListErrorListener implements com.a.a.u {
 
     // Fire this code when the request encounters a problem
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Success path for the recall list: the body is stored in postsJson, then parsePosts is called.
  */
-class RecallListJsonResponseListener implements com.a.a.v {
+class RecallListJsonResponseListener implements com.android.volley.Response.Listener {
     final RecallListActivity activity;
 
     RecallListJsonResponseListener(RecallListActivity ourActivity) {
@@ -12,7 +12,7 @@ class RecallListJsonResponseListener implements com.a.a.v {
 
     // Fire this code when the request has been fulfilled
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call the method below
         String JsonFromVolley = (String) passedObject;

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Only prints the stack trace; the activity is not told of the failure.
  */
-class SearchVinDetailErrorListener implements com.a.a.u {
+class SearchVinDetailErrorListener implements com.android.volley.Response.ErrorListener {
 final SearchVinActivity activity;
     SearchVinDetailErrorListener(SearchVinActivity ourActivity) {
         activity = ourActivity;
@@ -11,7 +11,7 @@ final SearchVinActivity activity;
 
     // Fire this code when the request encounters a problem
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -4,7 +4,7 @@ package net.fennovio.ridevin;
  * Detail success path: the body goes to equipmentPosts, kept apart from the search body in
  * postsData.
  */
-class SearchVinDetailResponseListener implements com.a.a.v {
+class SearchVinDetailResponseListener implements com.android.volley.Response.Listener {
 
     final SearchVinActivity activity;
     SearchVinDetailResponseListener(SearchVinActivity ourActivity) {
@@ -13,7 +13,7 @@ class SearchVinDetailResponseListener implements com.a.a.v {
 
     // Fire this code when the request has been fulfilled
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call the method below
         String JsonFromVolley = (String) passedObject;

@@ -1,6 +1,6 @@
 package net.fennovio.ridevin;
 
-class SearchVinErrorListener implements com.a.a.u {
+class SearchVinErrorListener implements com.android.volley.Response.ErrorListener {
 final SearchVinActivity activity;
     SearchVinErrorListener(SearchVinActivity ourActivity) {
         activity = ourActivity;
@@ -8,7 +8,7 @@ final SearchVinActivity activity;
 
     // Fire this code when the request encounters a problem
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Stores the body in postsData before parseVehicleList, so it is in place when parsing starts.
  */
-class SearchVinJsonResponseListener implements com.a.a.v {
+class SearchVinJsonResponseListener implements com.android.volley.Response.Listener {
     final SearchVinActivity activity;
     SearchVinJsonResponseListener(SearchVinActivity ourActivity) {
         activity = ourActivity;
@@ -11,7 +11,7 @@ class SearchVinJsonResponseListener implements com.a.a.v {
 
     // Fire this code when the request has been fulfilled
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Stuff the passed object into a string
         String JsonFromVolley = (String) passedObject;

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Screen that requests service bulletins for AppState.modelYearId, copies each bulletin's fields
  * into the AppState lists and shows six rows per bulletin.
  */
-public class ServiceBulletinActivity extends android.support.v7.a.u {
+public class ServiceBulletinActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Static, so each onCreate replaces it; bindAdapter writes to whichever view was set last.
      */
@@ -61,9 +61,9 @@ public class ServiceBulletinActivity extends android.support.v7.a.u {
     void fetchBulletins(String passedModelYearId) {
         String baseUrl =
                 "https://api.edmunds.com/v1/api/maintenance/servicebulletinrepository/findbymodelyearid?modelyearid=" + passedModelYearId + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY" ;
-        com.a.a.a.o request = new com.a.a.a.o(0, baseUrl,
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, baseUrl,
                 new ServiceBulletinJsonResponseListener(this), new ServiceBulletinErrorListener(this));
-        com.a.a.a.p.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 
     void joinBulletinHolders() {
@@ -83,10 +83,10 @@ public class ServiceBulletinActivity extends android.support.v7.a.u {
         } catch (NullPointerException | JSONException e) {
 
             // Reports fixed text only, and parsing goes on with whatever holderText already holds.
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("ServiceBulletinActivity Exception")
-                    .a("Custom String", "ServiceBulletinActivity Exception").a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("ServiceBulletinActivity Exception")
+                    .putCustomAttribute("Custom String", "ServiceBulletinActivity Exception").putCustomAttribute("Custom Number", 25));
 
-            com.b.a.a_2.e().c.a(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
         }
         // Runs even after a failure above, so parseBulletins may see an empty or partial
         // holderText.
@@ -133,10 +133,10 @@ public class ServiceBulletinActivity extends android.support.v7.a.u {
             }
         } catch (NullPointerException | JSONException e) {
 
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("ServiceBulletinActivity Exception")
-                    .a("Custom String", "ServiceBulletinActivity Exception").a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("ServiceBulletinActivity Exception")
+                    .putCustomAttribute("Custom String", "ServiceBulletinActivity Exception").putCustomAttribute("Custom Number", 25));
 
-            com.b.a.a_2.e().c.a(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
         }
         // Always runs, so the rows are rebuilt from AppState even when parsing failed.
         buildItems();
@@ -178,16 +178,16 @@ public class ServiceBulletinActivity extends android.support.v7.a.u {
             bindAdapter();
         }  catch (IndexOutOfBoundsException e) {
 
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("ServiceBulletinActivity Exception")
-                    .a("Custom String", "ServiceBulletinActivity Exception").a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("ServiceBulletinActivity Exception")
+                    .putCustomAttribute("Custom String", "ServiceBulletinActivity Exception").putCustomAttribute("Custom Number", 25));
 
-            com.b.a.a_2.e().c.a(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
         } catch (Exception e) {
 
-            com.b.a.a.a_2.c().a(new com.b.a.a.t("ServiceBulletinActivity Exception")
-                    .a("Custom String", "ServiceBulletinActivity Exception").a("Custom Number", 25));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("ServiceBulletinActivity Exception")
+                    .putCustomAttribute("Custom String", "ServiceBulletinActivity Exception").putCustomAttribute("Custom Number", 25));
 
-            com.b.a.a_2.e().c.a(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "ridevin", "ServiceBulletinActivity Exception");
         }
     }
 
@@ -199,7 +199,7 @@ public class ServiceBulletinActivity extends android.support.v7.a.u {
         setContentView(R.layout.activity_service_bulletin);
         Toolbar myChildToolbar =
                 (Toolbar) findViewById(R.id.toolbar);
-        a(myChildToolbar);
+        setSupportActionBar(myChildToolbar);
 
         appContext = getApplicationContext();
         // recyclerView must be set before loadTask runs, because the response path ends in

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Only prints the stack trace; joinBulletinHolders never runs, so the list stays as it was.
  */
-class ServiceBulletinErrorListener implements com.a.a.u {
+class ServiceBulletinErrorListener implements com.android.volley.Response.ErrorListener {
 final ServiceBulletinActivity activity;
     ServiceBulletinErrorListener(ServiceBulletinActivity ourActivity) {
         activity = ourActivity;
@@ -11,7 +11,7 @@ final ServiceBulletinActivity activity;
 
     // Fire this code when the request encounters a problem
     @Override
-    public void a(com.a.a.aa error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package net.fennovio.ridevin;
 /**
  * Sets json before joinBulletinHolders, which wraps and reads it.
  */
-class ServiceBulletinJsonResponseListener implements com.a.a.v {
+class ServiceBulletinJsonResponseListener implements com.android.volley.Response.Listener {
 final ServiceBulletinActivity activity;
 
     ServiceBulletinJsonResponseListener(ServiceBulletinActivity ourActivity) {
@@ -11,7 +11,7 @@ final ServiceBulletinActivity activity;
     }
 
     @Override
-    public void a(Object passedObject) {
+    public void onResponse(Object passedObject) {
 
         // Call method below
         String JsonFromVolley = (String) passedObject;

@@ -18,10 +18,10 @@ public class i implements Parcelable.Creator {
      */
     static void a(ConnectionResult connectionResult, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, connectionResult.b);
-        SafeParcelWriter.writeInt(parcel, 2, connectionResult.b());
-        SafeParcelWriter.writeParcelable(parcel, 3, connectionResult.c(), flags, false);
-        SafeParcelWriter.writeString(parcel, 4, connectionResult.d(), false);
+        SafeParcelWriter.writeInt(parcel, 1, connectionResult.zza);
+        SafeParcelWriter.writeInt(parcel, 2, connectionResult.getErrorCode());
+        SafeParcelWriter.writeParcelable(parcel, 3, connectionResult.getResolution(), flags, false);
+        SafeParcelWriter.writeString(parcel, 4, connectionResult.getErrorMessage(), false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
@@ -30,35 +30,35 @@ public class i implements Parcelable.Creator {
      */
     public ConnectionResult a(Parcel parcel) {
         String message = null;
-        final int end = SafeParcelReader.b(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         int errorCode = 0;
         PendingIntent intent = null;
         // Reading stops once the position reaches the end value taken from the header.
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.a(parcel);
+            final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    version = SafeParcelReader.d(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    errorCode = SafeParcelReader.d(parcel, header);
+                    errorCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
                     intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    message = SafeParcelReader.j(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // A position beyond end means the last field ran past this object's size. That throws
         // instead of returning a partly read result.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
         return new ConnectionResult(version, errorCode, intent, message);
     }
