@@ -14,6 +14,7 @@ public class PieView extends View {
 
     private final Paint mainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint percentagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private float percentage;
@@ -27,6 +28,7 @@ public class PieView extends View {
         super(context, attrs);
         mainPaint.setColor(Color.LTGRAY);
         percentagePaint.setColor(Color.DKGRAY);
+        innerPaint.setColor(Color.WHITE);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(36);
@@ -39,6 +41,11 @@ public class PieView extends View {
 
     public void setPercentageBackgroundColor(int color) {
         percentagePaint.setColor(color);
+        invalidate();
+    }
+
+    public void setInnerBackgroundColor(int color) {
+        innerPaint.setColor(color);
         invalidate();
     }
 
@@ -76,6 +83,7 @@ public class PieView extends View {
         bounds.set(0, 0, size, size);
         canvas.drawOval(bounds, mainPaint);
         canvas.drawArc(bounds, -90, 360 * percentage / 100, true, percentagePaint);
+        canvas.drawCircle(size / 2, size / 2, size / 3, innerPaint);
         canvas.drawText(innerText, size / 2, size / 2 - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
     }
 }

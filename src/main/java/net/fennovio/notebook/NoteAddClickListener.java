@@ -30,6 +30,6 @@ class NoteAddClickListener implements View.OnClickListener {
         // snackbar use the same values. The snackbar shows whether or not the save went through.
         activity.saveNote(AppState.year,AppState.make,AppState.model,AppState.submodel,makeId,AppState.styleId,SearchState.vin);
         Snackbar.make( view, "Added: " + AppState.make + " " + AppState.year + " " + AppState.model + " " + AppState.submodel, Snackbar.LENGTH_LONG )
-                .a( "Action", null ).a(  );
+                .setAction( "Action", null ).show(  );
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import net.fennovio.inspectbook.InspectionActivity;
 import net.fennovio.ridevin.AppState;
+import net.fennovio.ridevin.VehicleData;
 
 /**
  * On a tap, copies the car's fields into the static fields of VehicleData and AppState, then opens

@@ -2,6 +2,8 @@ package net.fennovio.records;
 
 import android.view.View;
 
+import net.fennovio.ridevin.VehicleData;
+
 /**
  * Copies the tapped card's vehicle fields into the static fields of VehicleData. It opens no
  * screen.

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fennovio.ridevin.AppState;
+import net.fennovio.ridevin.VehicleData;
 
 /**
  * Owns the inspectionsdb file. Its table is also named rides, but it lives in a separate database

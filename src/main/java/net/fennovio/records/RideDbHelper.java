@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fennovio.ridevin.AppState;
+import net.fennovio.ridevin.VehicleData;
 
 /**
  * Owns the ridecars database with one rides table, one row per saved vehicle.

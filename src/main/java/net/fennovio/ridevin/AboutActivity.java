@@ -36,9 +36,8 @@ public class AboutActivity extends AppCompatActivity {
     } // End of buildMarketIntent
 
     // Create the Web intent
-    private Intent buildWebIntent(String url) {
-        // The id is always this app's own package name, whatever the caller wants to show.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, getPackageName())));
+    private Intent buildWebIntent(String url, String id) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, id)));
         if (Build.VERSION.SDK_INT >= 21) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -51,14 +50,13 @@ public class AboutActivity extends AppCompatActivity {
     } // End of buildWebIntent
 
     /**
-     * query is the package id for the market link only. The web fallback always opens this app's
-     * own page.
+     * query is the package id for the market link and for the web fallback.
      */
     public void openStore(String query) {
         try {
             startActivity(buildMarketIntent("market://details", query));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(buildWebIntent("http://play.google.com/store/apps/details"));
+            startActivity(buildWebIntent("http://play.google.com/store/apps/details", query));
         }
 
     } // End of openStore

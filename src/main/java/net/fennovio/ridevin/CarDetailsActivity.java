@@ -55,7 +55,7 @@ public class CarDetailsActivity extends AppCompatActivity {
         String model = VehicleData.model;
         // The path is make/model/year in that order, taken from VehicleData as it stands when the
         // fetch runs.
-        String styleRequestUrl = "http://api.edmunds.com/api/vehicle/v2/" +
+        String styleRequestUrl = AppState.apiUrl + "/api/vehicle/v2/" +
                 VehicleData.make + "/" + model + "/" + year +
                 "?fmt=json&api_key=" +
                 "YOUR_EDMUNDS_API_KEY";

@@ -33,7 +33,7 @@ public class DamnitActivity extends AppCompatActivity {
     // Fetch the rest of the data.
     void fetchEquipment(String styleId) {
         String engineRequestUrl =
-                "https://api.edmunds.com/api/vehicle/v2/styles/" +
+                AppState.apiUrl + "/api/vehicle/v2/styles/" +
                         styleId + "/equipment?fmt=json&api_key=" +
                         "YOUR_EDMUNDS_API_KEY";
         StringRequest postRequest = new StringRequest (StringRequest.Method.GET, engineRequestUrl,

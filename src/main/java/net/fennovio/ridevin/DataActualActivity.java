@@ -58,7 +58,7 @@ public class DataActualActivity extends AppCompatActivity {
     void fetchEquipment(String styleId) {
         // Build the equipment url and tell the queue to fetch the data
         String ALL_EQUIPMENT_URL =
-                "https://api.edmunds.com/api/vehicle/v2/styles/" +
+                AppState.apiUrl + "/api/vehicle/v2/styles/" +
                 styleId + "/equipment?fmt=json&api_key=" +
                         "YOUR_EDMUNDS_API_KEY";
         StringRequest postRequest = new StringRequest ( StringRequest.Method.GET, ALL_EQUIPMENT_URL,

@@ -50,7 +50,7 @@ public class EngineActivity extends AppCompatActivity {
      * styleid goes into the URL path as is, so it must already be URL-safe.
      */
     void fetchEquipment(String styleid) {
-        String equipmentUrl =  "https://api.edmunds.com/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_API_KEY";
+        String equipmentUrl =  AppState.apiUrl + "/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_API_KEY";
 
 
         // The response goes to EngineResponseListener and the failure to EngineErrorListener.

@@ -63,7 +63,7 @@ public class EngineInfoActivity extends AppCompatActivity {
      */
     String postsJson = "";
     public Handler handler = new Handler();
-    public Runnable refreshRunnable = new RefreshRunnable(this);
+    public Runnable refreshRunnable = new EngineInfoModelIdRunnable(this);
 
 
 
@@ -96,9 +96,9 @@ public class EngineInfoActivity extends AppCompatActivity {
      */
     void fetchStyleEquipment(String styleId) {
 
-        String url = "https://api.edmunds.com/api/vehicle/v2/styles/" + styleId + "/equipment?fmt=json&api_key=YOUR_API_KEY";
+        String url = AppState.apiUrl + "/api/vehicle/v2/styles/" + styleId + "/equipment?fmt=json&api_key=YOUR_API_KEY";
         StringRequest postsRequest = new StringRequest
-                (Request.Method.GET, url, new EquipmentResponseListener(this), new EquipmentErrorListener(this));
+                (Request.Method.GET, url, new EngineInfoResponseListener(this), new EngineInfoErrorListener(this));
         // Every call creates a new Volley request queue.
         Volley.newRequestQueue(this).add(postsRequest);
     }
@@ -444,11 +444,11 @@ public class EngineInfoActivity extends AppCompatActivity {
 
 
         Button mainMaintenanceButton = (Button) findViewById(R.id.btnMaintenance);
-        mainMaintenanceButton.setOnClickListener(new MaintenanceClickListener(this));
+        mainMaintenanceButton.setOnClickListener(new EngineInfoMaintenanceClickListener(this));
         Button mainSbButton = (Button) findViewById(R.id.btnServiceBulletins);
-        mainSbButton.setOnClickListener(new ServiceBulletinClickListener(this));
+        mainSbButton.setOnClickListener(new EngineInfoBulletinClickListener(this));
         Button mainRecallsButton = (Button) findViewById(R.id.btnRecalls);
-        mainRecallsButton.setOnClickListener(new RecallsClickListener(this));
+        mainRecallsButton.setOnClickListener(new EngineInfoRecallClickListener(this));
 
 
         enginePie = (PieView) findViewById(R.id.pieView);
@@ -494,7 +494,7 @@ public class EngineInfoActivity extends AppCompatActivity {
 
         // Floating Action Button Listener
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.setOnClickListener(new FabClickListener(this));
+        fab.setOnClickListener(new EngineInfoFirstClickListener(this));
     }
 
 

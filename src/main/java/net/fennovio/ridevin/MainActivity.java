@@ -86,7 +86,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      * The VIN is put into the URL path unencoded, so it must hold only characters legal in a path.
      */
     void fetchVehicleByVin(String vin) {
-        String url = "https://api.edmunds.com/api/vehicle/v2/vins/" + vin + "?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
+        String url = AppState.apiUrl + "/api/vehicle/v2/vins/" + vin + "?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
 
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainJsonResponseListener(this),
@@ -95,7 +95,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }  //void fetchVehicleByVin
 
     void fetchEquipmentForStyle(String styleid) {
-        String url = "https://api.edmunds.com/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
+        String url = AppState.apiUrl + "/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainDetailResponseListener(this),
                 new MainDetailErrorListener(this));

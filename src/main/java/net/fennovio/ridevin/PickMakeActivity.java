@@ -55,7 +55,7 @@ public class PickMakeActivity extends AppCompatActivity {
     void requestMakes(String year) {
 
         // year is appended as is, so it is expected to be plain digits such as "2016".
-        String url = "http://api.edmunds.com/api/vehicle/v2/makes?fmt=json&year=" + year
+        String url = AppState.apiUrl + "/api/vehicle/v2/makes?fmt=json&year=" + year
                 + "&api_key=YOUR_API_KEY";
 
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new PickMakeJsonResponseListener(this),

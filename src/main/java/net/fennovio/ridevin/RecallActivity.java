@@ -31,7 +31,7 @@ public class RecallActivity extends AppCompatActivity {
     void requestRecalls(String id) {
 
         // id is appended unencoded, so it must be a bare model-year id.
-        String url = "https://api.edmunds.com/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=" + id
+        String url = AppState.apiUrl + "/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=" + id
                 + "&fmt=json&api_key=YOUR_API_KEY";
 
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new RecallJsonResponseListener(this),

@@ -77,7 +77,7 @@ public class RecallListActivity extends AppCompatActivity
 	
 	void fetchRecalls( String searchVin )
 	{ 
-		String searchUrl = "https://api.edmunds.com/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=";
+		String searchUrl = AppState.apiUrl + "/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=";
 		// The argument is inserted without encoding as the modelyearid value, so it has to be
 		// URL-safe already.
 		String apiCall = searchUrl + searchVin + "&fmt=json&api_key=YOUR_API_KEY";

@@ -125,7 +125,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	 */
 	void fetchVehicle( String vinValue )
 	{
-		String theUrl = "https://api.edmunds.com/api/vehicle/v2/vins/";
+		String theUrl = AppState.apiUrl + "/api/vehicle/v2/vins/";
 		String apiCall = theUrl + vinValue + "?fmt=json&api_key=YOUR_API_KEY";
 		 		
 		// Use the request queue
@@ -143,7 +143,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	// Get the equipment for the vehicle ID 
 		void requestEquipment( String styleId )
 		{
-			String searchUrl = "https://api.edmunds.com/api/vehicle/v2/styles/";
+			String searchUrl = AppState.apiUrl + "/api/vehicle/v2/styles/";
 			String apiCall = searchUrl + styleId + "/equipment?fmt=json&api_key=YOUR_API_KEY";
 
 			StringRequest equipmRequest = new StringRequest( Request.Method.GET,
@@ -814,8 +814,8 @@ public class SearchVinActivity extends AppCompatActivity {
 				  {
 				    JSONObject mileObj = mpgArray.getJSONObject( k );
 			
-				    highway = VehicleData.highwayMpg = mileObj.optString( "highway" );
-				    city = VehicleData.cityMpg = mileObj.optString("city");				
+				    highway = VehicleData.mpgHighway = mileObj.optString( "highway" );
+				    city = VehicleData.mpgCity = mileObj.optString("city");				
 				    cityMpgValues += " " + city;    
 			     }
 			     }
@@ -848,8 +848,8 @@ public class SearchVinActivity extends AppCompatActivity {
 			cards.add( new CarItem(VehicleData.styleName, "", R.mipmap.ic_launcher ) );
 			cards.add( new CarItem(VehicleData.submodelName, VehicleData.body, R.mipmap.ic_launcher ) );
 			cards.add( new CarItem(VehicleData.trim, "Trim", R.mipmap.ic_launcher ) );
-			cards.add( new CarItem(VehicleData.cityMpg, "City", R.mipmap.ic_launcher ) );
-			cards.add( new CarItem(VehicleData.highwayMpg, "Highway", R.mipmap.ic_launcher ) );
+			cards.add( new CarItem(VehicleData.mpgCity, "City", R.mipmap.ic_launcher ) );
+			cards.add( new CarItem(VehicleData.mpgHighway, "Highway", R.mipmap.ic_launcher ) );
 			
 			
 			// Set before the adapter is attached. It is set whether or not parsing succeeded.

@@ -24,7 +24,7 @@ class SearchVinDetailResponseListener implements com.android.volley.Response.Lis
     public void storeSearchDetailJsonAndParse (String passedDetailJsonResponse) {
 
         // Store the response on the activity
-        activity.equipmentPosts = passedDetailJsonResponse.toString();
+        activity.equipmPosts = passedDetailJsonResponse.toString();
 
         // Parse the equipment
         activity.parseEquipment();

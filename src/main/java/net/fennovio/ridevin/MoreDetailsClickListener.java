@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler with no action; taps on its view do nothing.
  */
-class MakeDetailsClickListener implements View.OnClickListener {
-    final MakeDetailsActivity activity;
+class MoreDetailsClickListener implements View.OnClickListener {
+    final MoreDetailsActivity activity;
 
-    MakeDetailsClickListener(MakeDetailsActivity ourActivity) {
+    MoreDetailsClickListener(MoreDetailsActivity ourActivity) {
         activity = ourActivity;
     }
 
