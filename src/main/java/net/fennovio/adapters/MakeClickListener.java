@@ -15,10 +15,10 @@ class MakeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The ageView text fills both selectedModelId and modelId.
+        // The ageView text, the model-year id, fills selectedModelId, modelId and modelYearId.
         AppState.selectedModelId = this.holder.ageView.getText().toString();
         AppState.selectedModelName = this.holder.nameView.getText().toString();
-        AppState.modelId = this.holder.ageView.getText().toString();
+        AppState.modelYearId = AppState.modelId = this.holder.ageView.getText().toString();
 
         // All three fields are set before CarDetailsActivity starts.
         v.getContext().startActivity(new Intent(v.getContext(), CarDetailsActivity.class));

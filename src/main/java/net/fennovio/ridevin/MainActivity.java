@@ -432,7 +432,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                 // Every iteration overwrites the shared fields, so the last year in the array
                 // wins. A missing id gives "0". modelYearId copies it for the curb weight line.
                 VehicleData.yearId = String.valueOf(yearsPost.optLong("id"));
-                VehicleData.modelYearId = VehicleData.yearId;
+                AppState.modelYearId = VehicleData.modelYearId = VehicleData.yearId;
 
                 VehicleData.year = yearsPost.optString("year");
 

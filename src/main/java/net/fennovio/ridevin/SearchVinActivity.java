@@ -536,7 +536,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	 			JSONObject yearObj = yearsArray.getJSONObject( m );
 	 			
 	 			// The last year in the array wins for both ids.
-	 			VehicleData.yearId = VehicleData.modelYearId = String.valueOf( yearObj.optLong( "id" ));
+	 			VehicleData.yearId = VehicleData.modelYearId = AppState.modelYearId = String.valueOf( yearObj.optLong( "id" ));
 	 	   //Sets a global variable to the last year id value
 
 	 			years = VehicleData.year = yearObj.optString( "year" );	
