@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the styles for the make, model and year in VehicleData. Parsing runs as a chain:
+ * Lists the styles for the make, model and year picked in AppState. Parsing runs as a chain:
  * parseStyles, then parseSubmodels, then buildStyleItems, then setupAdapter. Each step runs even
  * if the one before it failed.
  */
@@ -51,12 +51,15 @@ public class CarDetailsActivity extends AppCompatActivity {
 
     // Fetch the data
     void fetchStyles() {
-        String year = VehicleData.year;
-        String model = VehicleData.model;
-        // The path is make/model/year in that order, taken from VehicleData as it stands when the
+        VehicleData.carIds.clear();
+        VehicleData.carNames.clear();
+        VehicleData.submodels.clear();
+        String year = AppState.selectedYear;
+        String model = AppState.selectedModelName;
+        // The path is make/model/year in that order, taken from AppState as it stands when the
         // fetch runs.
         String styleRequestUrl = AppState.apiUrl + "/api/vehicle/v2/" +
-                VehicleData.make + "/" + model + "/" + year +
+                AppState.selectedMakeName + "/" + model + "/" + year +
                 "?fmt=json&api_key=" +
                 "YOUR_EDMUNDS_API_KEY";
         StringRequest postRequest = new StringRequest ( StringRequest.Method.GET, styleRequestUrl,
@@ -148,7 +151,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                 (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         carDetailsText = (TextView) findViewById(R.id.tv_car_details);
-        carDetailsText.setText(VehicleData.trim + " " + VehicleData.model + " " + VehicleData.make);
+        carDetailsText.setText(AppState.selectedYear + " " + AppState.selectedModelName + " " + AppState.selectedMakeName);
         appContext = getApplicationContext();
         recyclerView= (RecyclerView) findViewById(R.id.rv);
         LinearLayoutManager lnm = new LinearLayoutManager(this);

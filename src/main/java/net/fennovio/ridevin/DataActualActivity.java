@@ -182,6 +182,10 @@ public class DataActualActivity extends AppCompatActivity {
 
     // Parse the data
     void parseMoreStyleInfo() {
+        // A new answer replaces the text and values of an earlier one rather than adding to them.
+        stylesText = tireAttributesText = attributeValuesText = "";
+        VehicleData.curbWeights.clear(); VehicleData.horsepowerValues.clear(); VehicleData.attributeHorsepowers.clear();
+        VehicleData.torqueValues.clear(); VehicleData.attributeTorques.clear();
         try {
             final String RESULTS = "posts";
             final String EQUIPMENT = "equipment";
@@ -298,7 +302,7 @@ public class DataActualActivity extends AppCompatActivity {
         String thisIndexHorsepower = "";
         equipmentItems = new ArrayList<CarItem>();
         String theeHorsepower = "";
-        // Reads the shared static VehicleData lists, which this class only ever appends to.
+        // Reads the shared static VehicleData lists, which parseMoreStyleInfo emptied first.
         for(int s = 0; s < VehicleData.horsepowerValues.size(); s++) {
             thisIndexHorsepower = (String) VehicleData.horsepowerValues.get(s);
             theeHorsepower = theeHorsepower + thisIndexHorsepower;

@@ -64,6 +64,12 @@ public class EngineActivity extends AppCompatActivity {
      * commas. Empty postsData gives an empty array and leaves equipmentJson unchanged.
      */
     void parsePostsEquipment() {
+        // A new answer replaces the engine of an earlier one in the lists populateCards reads, so
+        // they stay index-aligned with engineIds.
+        VehicleData.engineIds.clear(); VehicleData.horsepowers.clear(); VehicleData.torques.clear();
+        VehicleData.rpmHorsepowers.clear(); VehicleData.rpmTorques.clear(); VehicleData.cylinders.clear();
+        VehicleData.sizes.clear(); VehicleData.configurations.clear(); VehicleData.curbWeights.clear();
+        VehicleData.cityMpg.clear(); VehicleData.highwayMpg.clear(); VehicleData.capacities.clear();
         try {
             String postsJson = "{\"posts\": [" + postsData + "] }";
             JSONObject obj = new JSONObject(postsJson);
@@ -129,7 +135,7 @@ public class EngineActivity extends AppCompatActivity {
 
         // Stored even when parsing above failed, so it always holds the wrapped text, valid or
         // not.
-        VehicleData.equipmentWrappedJson = equipmentJson2;
+        AppState.equipmentJson = VehicleData.equipmentWrappedJson = equipmentJson2;
         parseAttributes();
     }
 

@@ -189,7 +189,7 @@ public class EngineInfoActivity extends AppCompatActivity {
         }
 
         // This is set even when parsing above failed, so it can hold text that is not valid JSON.
-        VehicleData.equipmentJson = outJson2;
+        AppState.equipmentJson = VehicleData.equipmentJson = outJson2;
         parseSpecAttributes();
     }
 

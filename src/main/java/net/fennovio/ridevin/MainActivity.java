@@ -18,8 +18,8 @@ import org.json.JSONObject;
 /**
  * Decodes a VIN through a chain of parse stages: vehicle search, years, styles, submodels,
  * categories, makes, prices, models, MPG, then display. Each stage reads text collected by the one
- * before and calls the next itself. This class appends to the collected fields and never clears
- * them.
+ * before and calls the next itself. This class appends to the collected fields and clears them
+ * when a new VIN is fetched.
  */
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
@@ -86,6 +86,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      * The VIN is put into the URL path unencoded, so it must hold only characters legal in a path.
      */
     void fetchVehicleByVin(String vin) {
+        makesJson = modelsJson = priceJson = categoriesJson = yearsJson = mpgJson = stylesJson = submodelsJson = "";
+        equipmentJson = attributesJson = rpmRaw = horsepowers = torques = curbWeights = rpmHorsepowers = rpmTorques = "";
         String url = AppState.apiUrl + "/api/vehicle/v2/vins/" + vin + "?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
 
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,

@@ -83,6 +83,12 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
     } //void parseActionHolders
 
     void parseMaintenance() {
+        // Emptied first: a new answer replaces the actions of an earlier one and the engine codes
+        // EngineActivity also adds to engineCodes, so index i names this answer's action in every list.
+        VehicleData.maintenanceIds.clear(); VehicleData.engineCodes.clear(); VehicleData.transmissionCodes.clear();
+        VehicleData.intervalMileages.clear(); VehicleData.intervalMonths.clear(); VehicleData.frequencies.clear();
+        VehicleData.actions.clear(); VehicleData.items.clear(); VehicleData.itemDescriptions.clear();
+        VehicleData.laborUnits.clear(); VehicleData.partUnits.clear(); VehicleData.driveTypes.clear();
         try {
             // No brackets because actionHolders already holds an array's text. Empty text throws,
             // the records are skipped, and buildRows still runs with whatever the lists already
@@ -96,7 +102,7 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
                 String id = String.valueOf(maintenancePost.optInt("id"));
 
                 // Each record adds one entry to every VehicleData list, so index i names the same
-                // action in all of them. These lists are only appended to here.
+                // action in all of them.
                 VehicleData.maintenanceIds.add(id);
 
                 VehicleData.engineCodes.add(maintenancePost.optString("engineCode"));

@@ -90,8 +90,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                 String tireValue = post1.optString("value");
 
                 // Names and values are appended in step, and buildTireItems relies on both lists
-                // having equal length. Nothing here clears them, so repeated runs append to the
-                // earlier results.
+                // having equal length.
                 AppState.tireNames.add(tireName);
                 AppState.tireValues.add(tireValue);
             }
@@ -150,6 +149,8 @@ public class MoreDetailsActivity extends AppCompatActivity {
     for displaying on screen.
      */
     void parseEquipment() {
+        // The tires of an earlier equipment text are dropped, so only this one's are parsed.
+        AppState.tireAttributes.clear(); AppState.tireNames.clear(); AppState.tireValues.clear();
         // A missing "equipment" array throws NullPointerException at length(), which is caught.
         // tireText then stays as it was.
         try {

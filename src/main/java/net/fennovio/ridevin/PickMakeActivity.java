@@ -71,6 +71,8 @@ public class PickMakeActivity extends AppCompatActivity {
      */
     void parseMakes() {
 
+        AppState.reset();
+        makesText = "";
         try {
 
             // The brackets mean makesJson must be one JSON object, or objects separated by commas.
@@ -121,7 +123,7 @@ public class PickMakeActivity extends AppCompatActivity {
                 JSONObject post1 = jsonArray.getJSONObject(i);
                 String name = post1.optString("name");
                 namesText = namesText + " " + name;
-                // The three AppState lists are filled in the same iteration, so they stay equal in
+                // The four AppState lists are filled in the same iteration, so they stay equal in
                 // length. buildItems depends on that.
                 AppState.makeNames.add(name);
 
@@ -130,6 +132,7 @@ public class PickMakeActivity extends AppCompatActivity {
 
                 String nice = post1.optString("niceName");
                 AppState.makeNiceNames.add(nice);
+                AppState.makeIds.add(post1.optString("id"));
 
             }
 
@@ -197,9 +200,9 @@ public class PickMakeActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back to this screen clears the shared lists, so new results do not pile onto old
-        // ones.
-        AppState.reset();
+        // Coming back to this screen parses its makes again into cleared lists, so its rows match
+        // them and new results do not pile onto old ones.
+        parseMakes();
     }
 
 }

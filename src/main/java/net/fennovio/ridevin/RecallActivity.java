@@ -46,6 +46,9 @@ public class RecallActivity extends AppCompatActivity {
     */
     void parseRecallHolders() {
 
+        // A new answer replaces the earlier recalls and consequences rather than adding to them.
+        recallJson = "";
+        AppState.defectConsequences.clear();
         try {
 
             // The brackets mean modelJson must be one JSON object, or objects separated by commas.
@@ -95,8 +98,6 @@ public class RecallActivity extends AppCompatActivity {
                 JSONObject post1 = jsonArray.getJSONObject(i);
                 String consequence = post1.optString("defectConsequence");
                 consequenceText = consequenceText + " " + consequence;
-                // This appends to the shared list. Nothing here clears it, so earlier consequences
-                // remain.
                 AppState.defectConsequences.add(consequence);
 
             }

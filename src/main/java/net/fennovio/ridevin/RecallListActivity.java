@@ -196,6 +196,11 @@ public class RecallListActivity extends AppCompatActivity
        String defectDescription = "";
        
        
+       // A new answer replaces the recalls of an earlier one rather than adding to them.
+       VehicleData.recallIds.clear(); VehicleData.recallNumbers.clear(); VehicleData.componentDescriptions.clear();
+       VehicleData.manufacturerRecallNumbers.clear(); VehicleData.manufacturedFromDates.clear(); VehicleData.manufacturedToDates.clear();
+       VehicleData.ownerNotificationDates.clear(); VehicleData.vehiclesAffectedCounts.clear(); VehicleData.influencedByList.clear();
+       VehicleData.defectConsequences.clear(); VehicleData.correctiveActions.clear(); VehicleData.defectDescriptions.clear();
    try
    {
      String payload;
@@ -260,8 +265,7 @@ public class RecallListActivity extends AppCompatActivity
      // Malformed data is ignored.
    }
    
-   // Runs after both success and failure. Nothing here clears the lists, so a second load adds to
-   // the earlier entries.
+   // Runs after both success and failure.
    buildCards();               
 } // End parseRecalls()... 
 	

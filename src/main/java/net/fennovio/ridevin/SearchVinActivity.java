@@ -125,6 +125,8 @@ public class SearchVinActivity extends AppCompatActivity {
 	 */
 	void fetchVehicle( String vinValue )
 	{
+		makesRaw = modelsRaw = priceValues = categoriesAll = yearsRaw = mpgRaw = stylesRaw = submodelRaw = "";
+		equipmRaw = attributesRaw = rpmValues = hrspowerValues = torqueValues = curbWgts = hpValues = trqValues = "";
 		String theUrl = AppState.apiUrl + "/api/vehicle/v2/vins/";
 		String apiCall = theUrl + vinValue + "?fmt=json&api_key=YOUR_API_KEY";
 		 		

@@ -94,6 +94,10 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
     }
 
     void parseBulletins() {
+        // A new answer replaces the bulletins of an earlier one rather than adding to them.
+        AppState.bulletinIds.clear(); AppState.bulletinNumbers.clear(); AppState.bulletinDateMonths.clear();
+        AppState.bulletinDates.clear(); AppState.bulletinComponentNumbers.clear(); AppState.bulletinComponentDescriptions.clear();
+        AppState.bulletinNhtsaItemNumbers.clear(); AppState.bulletinModelYearIds.clear(); AppState.bulletinSummaryTexts.clear();
         try {
             String beforeJson = holderText;
             // holderText must itself be JSON array text for optJSONArray to return a list;
