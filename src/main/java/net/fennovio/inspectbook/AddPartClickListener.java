@@ -26,19 +26,19 @@ class AddPartClickListener implements View.OnClickListener {
         String noteOut = activity.noteField.getText().toString();
         String idOut = AppState.myId;
         activity.savePart(AppState.selectedMake,
-                AppState.selectedYear,
+                SearchState.year,
                 AppState.selectedModel,
                 AppState.selectedSubmodel,
                 styleIdOut,
                 AppState.makeId,
-                SearchState.vin,
+                AppState.vin,
                 inspectedOut,
                 statusOut,
                 noteOut,
                 idOut);
         // Shown after savePart returns, by which point the part list has already been started. It
         // echoes the current selection, not whether the save succeeded.
-        Snackbar.make(view, "Added: " + AppState.selectedYear + " "
+        Snackbar.make(view, "Added: " + SearchState.year + " "
                         + AppState.selectedMake + " "
                         + AppState.selectedModel + " "
                         + AppState.selectedSubmodel + " vin from home: "

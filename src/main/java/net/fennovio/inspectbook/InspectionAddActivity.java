@@ -23,9 +23,9 @@ public class InspectionAddActivity extends AppCompatActivity {
     static InspectionDbHelper dbHelper;
     EditText inspectedField, statusField, noteField;
 
-    public void savePart(String id, String year, String make, String model,
-                         String submodel, String makeId, String styleId, String vin,
-                         String inspected, String status, String note) {
+    public void savePart(String make, String year, String model, String submodel,
+                         String styleId, String makeId, String vin, String inspected,
+                         String status, String note, String id) {
 
         // Removes every whitespace character, so " 20 15 " becomes "2015". A null year throws
         // here, outside the try.
@@ -35,8 +35,8 @@ public class InspectionAddActivity extends AppCompatActivity {
         try {
             // A new helper is built for each save and closed when saveInspection returns normally.
             dbHelper = new InspectionDbHelper(appContext);
-            InspectionRecord inspectionRecord = new InspectionRecord(id, year, make,
-                    model, submodel, makeId, styleId, vin, inspected, status, note);
+            InspectionRecord inspectionRecord = new InspectionRecord(year, make,
+                    model, submodel, makeId, styleId, vin, inspected, status, note, id);
             dbHelper.saveInspection(inspectionRecord);
             dbHelper.close();
         } catch (NullPointerException ex) {

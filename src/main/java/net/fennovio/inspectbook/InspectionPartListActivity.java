@@ -72,4 +72,10 @@ public class InspectionPartListActivity extends AppCompatActivity {
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new OpenPartAddedClickListener(this));
     }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadTask.run();
+    }
 }

@@ -41,12 +41,12 @@ class LoadInspectionsTask implements Runnable {
 
         }
 
-        // The labels come from SearchState, not from the loaded records.
+        // The labels come from SearchState and AppState, not from the loaded records.
         fragment.yearText.setText(SearchState.year);
         fragment.makeText.setText(SearchState.make);
         fragment.modelText.setText(SearchState.model);
         fragment.submodelText.setText(SearchState.submodel);
-        fragment.vinText.setText(SearchState.vin);
+        fragment.vinText.setText(AppState.vin);
 
         for (InspectionRecord ir : (List<InspectionRecord>) fragment.models) {
 

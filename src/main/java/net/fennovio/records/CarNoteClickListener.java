@@ -26,10 +26,10 @@ class CarNoteClickListener implements View.OnClickListener {
         CharSequence y = holder.year.getText().toString();
         CharSequence m = holder.make.getText().toString();
 
-        VehicleData.modelNoteYear = holder.year.getText().toString();
-        VehicleData.modelNoteMake = holder.make.getText().toString();
-        VehicleData.modelNoteModel = holder.model.getText().toString();
-        VehicleData.modelNoteSubmodel = holder.submodel.getText().toString();
+        SearchState.year = VehicleData.modelNoteYear = holder.year.getText().toString();
+        AppState.selectedMake = SearchState.make = VehicleData.modelNoteMake = holder.make.getText().toString();
+        AppState.selectedModel = SearchState.model = VehicleData.modelNoteModel = holder.model.getText().toString();
+        AppState.selectedSubmodel = SearchState.submodel = VehicleData.modelNoteSubmodel = holder.submodel.getText().toString();
         // Throws NumberFormatException if the noteId text is not an integer.
         int rideId = Integer.valueOf(holder.noteId.getText().toString());
 
@@ -42,11 +42,11 @@ class CarNoteClickListener implements View.OnClickListener {
             AppState.modelName = modelName;
             // carId is the ride id as text, e.g. "12" for ride 12. getInspectionsByCarId matches
             // it against caridbml.
-            AppState.carId = String.valueOf(rideId);
+            AppState.myId = AppState.carId = String.valueOf(rideId);
             VehicleData.storedSubmodel = getModel.getSubmodel();
 
-            VehicleData.modelNoteMakeId = getModel.getMakeId();
-            VehicleData.modelNoteStyleId = getModel.getStyleId();
+            AppState.makeId = VehicleData.modelNoteMakeId = getModel.getMakeId();
+            AppState.styleId = VehicleData.modelNoteStyleId = getModel.getStyleId();
             AppState.vin = getModel.getVin();
 
             ridecars.close();
