@@ -35,20 +35,6 @@ public class AboutActivity extends AppCompatActivity {
 
     } // End of buildMarketIntent
 
-    // Create the Web intent
-    private Intent buildWebIntent(String url, String id) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, id)));
-        if (Build.VERSION.SDK_INT >= 21) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        }
-        return intent;
-
-    } // End of buildWebIntent
-
     /**
      * query is the package id for the market link and for the web fallback.
      */
@@ -56,7 +42,7 @@ public class AboutActivity extends AppCompatActivity {
         try {
             startActivity(buildMarketIntent("market://details", query));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(buildWebIntent("http://play.google.com/store/apps/details", query));
+            startActivity(buildMarketIntent("http://play.google.com/store/apps/details", query));
         }
 
     } // End of openStore

@@ -32,19 +32,6 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity {
     } //private Intent buildUrlIntent
 
     /**
-     * Uses the same flags as buildUrlIntent, for the same pkgName that openInMarket was given.
-     */
-    private Intent buildPackageStoreIntent(String url, String pkgName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("%s?id=%s", url, pkgName)));
-        if (Build.VERSION.SDK_INT >= 21)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        else
-            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        return intent;
-    } //private Intent buildPackageStoreIntent
-
-
-    /**
      * ActivityNotFoundException means no installed app handles the market scheme. Only that case
      * reaches the web fallback.
      */
@@ -54,7 +41,7 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity {
             startActivity(buildUrlIntent("market://details", pkgName));
         } catch (ActivityNotFoundException e) {
             //falls back to the store web page:
-            startActivity(buildPackageStoreIntent("http://play.google.com/store/apps/details", pkgName));
+            startActivity(buildUrlIntent("http://play.google.com/store/apps/details", pkgName));
         }
     } //public void openInMarket
 
