@@ -76,6 +76,7 @@ public class InspectionPartListActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        partRecycler = (RecyclerView) findViewById(R.id.rv);
         loadTask.run();
     }
 }

@@ -192,9 +192,7 @@ public class InspectionDbHelper extends SQLiteOpenHelper {
 
             // Begin transaction
             db.beginTransaction();
-            // The pattern matches substrings: carId "1" gives "%1%", which also matches "12" and
-            // "21".
-            Cursor cursor = db.rawQuery(selectQuery, new String[]{"%" + AppState.carId + "%"});
+            Cursor cursor = db.rawQuery(selectQuery, new String[]{AppState.carId});
 
             // Loop through all rows and add to the list
             if (cursor.moveToFirst()) {

@@ -24,7 +24,7 @@ class EngineSnackbarClickListener implements View.OnClickListener {
 
         // snackbar with the vehicle ids
         // ------------------------------------------------------------
-        Snackbar.make(view, "Car style Id : "+VehicleData.styleId+" vin "+AppState.vin+" / "+VehicleData.modelId, Snackbar.LENGTH_LONG)
+        Snackbar.make(view, "Car style Id : "+VehicleData.styleId+" vin "+VehicleData.vin+" / "+VehicleData.modelId, Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
 
     }

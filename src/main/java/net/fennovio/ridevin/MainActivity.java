@@ -400,7 +400,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                 categoriesRaw = post.optString("categories");
                 categoriesJson = categoriesJson + " " + categoriesRaw;
 
-                String vin = post.optString("vin");
+                String vin = VehicleData.vin = post.optString("vin");
 
                 String squishVin = post.optString("squishVin");
 

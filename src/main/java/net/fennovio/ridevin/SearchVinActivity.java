@@ -495,7 +495,7 @@ public class SearchVinActivity extends AppCompatActivity {
   			categoriesRaw = modelObj.optString( "categories" );
   			categoriesAll += " " + categoriesRaw;
   			
-  			vin = modelObj.optString( "vin" );
+  			vin = VehicleData.vin = modelObj.optString( "vin" );
   			vin = modelObj.optString( "squishVin" );
       
   			// The raw "years" text with a leading space. parseYears uses the whole string as one
@@ -623,7 +623,7 @@ public class SearchVinActivity extends AppCompatActivity {
 			 			JSONObject submodelsObj = submodelArray1.getJSONObject( m );
 			 			
     				// Replaces the submodelName that parseStyles set.
-    				VehicleData.submodelName = submodelsObj.optString( "modelName" );         
+    				AppState.submodel = VehicleData.submodelName = submodelsObj.optString( "modelName" );         
     				VehicleData.submodelNiceName = submodelsObj.optString( "niceName"  );
     				VehicleData.body = submodelsObj.optString( "body"      );
     				

@@ -9,6 +9,7 @@ import android.view.View;
 
 import net.fennovio.notebook.NoteViewActivity;
 import net.fennovio.notebook.NotesActivity;
+import net.fennovio.ridevin.AppState;
 import net.fennovio.ridevin.R;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ public class InspectionBookTest {
 
     @Before
     public void inspectEachCar() {
+        AppState.submodel = "";
         notes = twoCars();
         inspect(book(notes, 0), "Tires", "ok", "");
         brakes = inspect(book(notes, 1), "Brakes", "worn", "replace soon");
@@ -38,6 +40,12 @@ public class InspectionBookTest {
         assertEquals("[Selected car][2009][Ford][Focus][][1FAHP35N29W123456]", texts(ford.findViewById(R.id.cvCarInfo)));
         assertEquals(1, rows(ford));
         assertEquals("[1][2009][Ford][Focus][][1FAHP35N29W123456][Tires][ok][][Remove]", texts(row(ford, 0)));
+        for (int car = 3; car <= 10; car++) {
+            saveCar(notes.get(), "2014", "Mazda", "3", "");
+        }
+        back(notes);
+        inspect(book(notes, 0), "Belts", "ok", "");
+        assertEquals(1, rows(book(notes, 9).get()));
     }
 
     @Test
@@ -54,6 +62,16 @@ public class InspectionBookTest {
         back(parts);
         assertEquals(3, rows(parts.get()));
         assertEquals("[Wipers][3]", texts(row(parts.get(), 0)));
+        row(parts.get(), 0).performClick();
+        InspectionAddActivity add = open(parts.get(), InspectionAddActivity.class).get();
+        tap(add, R.id.fab);
+        open(add, InspectionPartListActivity.class);
+        tap(parts.get(), R.id.fab);
+        added = open(parts.get(), PartAddedActivity.class).get();
+        type(added, R.id.edAddPart, "Lights");
+        tap(added, R.id.fab);
+        back(parts);
+        assertEquals("[Lights][4]", texts(row(parts.get(), 0)));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class NotebookTest {
 
     @Before
     public void lastSearch() {
-        AppState.year = AppState.make = AppState.model = "";
+        AppState.year = AppState.make = AppState.model = AppState.submodel = "";
         SearchState.vin = "4T1BF1FK5CU512345";
     }
 

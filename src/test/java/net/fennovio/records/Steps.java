@@ -72,8 +72,10 @@ public class Steps {
     }
 
     public static View row(Activity a, int i) {
+        RecyclerView list = a.findViewById(R.id.rv);
+        list.scrollToPosition(i);
         idle();
-        return ((RecyclerView) a.findViewById(R.id.rv)).findViewHolderForAdapterPosition(i).itemView;
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The texts of a view and its children, each in brackets. */

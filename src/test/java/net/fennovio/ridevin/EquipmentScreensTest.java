@@ -48,9 +48,13 @@ public class EquipmentScreensTest {
     public void engineScreenShowsTheEngineSnackbarIdsAndMenu() throws Exception {
         EngineActivity civic = engine("101419119");
         assertEquals("1.8L I4 |140", text(civic, R.id.tvEngineSize) + "|" + text(civic, R.id.tvHorsepower));
-        AppState.vin = "4T1BF1FK5CU512345";
-        VehicleData.modelId = "Toyota_Camry";
-        EngineActivity camry = engine("101394567");
+        SearchVinActivity search = Robolectric.setupActivity(SearchVinActivity.class);
+        VinDecodeTest.search(search, "1FAHP35N29W123456", () -> VinDecodeTest.rows(search).size() == 13);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        VinDecodeTest.search(main, "4T1BF1FK5CU512345", () -> text(main, R.id.tvCurbWeight).length() > 0);
+        shadowOf(main).clickMenuItem(R.id.action_data);
+        EngineActivity camry = Robolectric.buildActivity(EngineActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> text(camry, R.id.tvHorsepower).length() > 0);
         assertEquals("2.5L I4 |178", text(camry, R.id.tvEngineSize) + "|" + text(camry, R.id.tvHorsepower));
         camry.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import net.fennovio.notebook.NotesActivity;
+import net.fennovio.records.Steps;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Decoding a VIN on SearchVinActivity and MainActivity through the API stand-in (issue 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,10 @@ public class VinDecodeTest {
         assertEquals("2.0L I4 |5-speed manual|2588 lbs|18 lbs", text(engine, R.id.tvEngineSize) + "|"
                 + text(engine, R.id.tvTransType) + "|" + text(engine, R.id.tvCarWeight) + "|" + text(engine, R.id.tvPowerWeightRatio));
         assertEquals("14.0 140.0", pie(engine, R.id.pieView));
+        ActivityController<NotesActivity> notes = Robolectric.buildActivity(NotesActivity.class).setup();
+        Steps.saveCar(notes.get(), "2009", "Ford", "Focus", "1FAHP35N29W123456");
+        Steps.back(notes);
+        assertEquals("[1][2009][Ford][Focus][Focus Sedan][1FAHP35N29W123456]", Steps.texts(Steps.row(notes.get(), 0)));
     }
 
     @Test
