@@ -1,13 +1,12 @@
 package net.fennovio.ridevin;
 
 import static net.fennovio.ridevin.RecallsMaintenanceTest.rows;
+import static net.fennovio.ridevin.VinDecodeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import net.fennovio.notebook.NotesActivity;
 
@@ -38,10 +37,6 @@ public class EquipmentScreensTest {
         EngineActivity activity = Robolectric.setupActivity(EngineActivity.class);
         StandIn.await(() -> text(activity, R.id.tvHorsepower).length() > 0);
         return activity;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
