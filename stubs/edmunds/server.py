@@ -82,14 +82,16 @@ def answer_vin(vin):
             break
     else:
         raise not_found("VIN %s not found" % vin)
-    make, model, model_year, style = find_style(str(vehicle["styleId"]))
+    # A VIN that several styles share lists them all; its facts are those of the first.
+    found = [find_style(str(i)) for i in vehicle.get("styleIds", [vehicle.get("styleId")])]
+    make, model, model_year, style = found[0]
     body = {"make": ref(make), "model": ref(model)}
     body.update((k, style[k]) for k in VIN_KEYS if k in style)
     full = vehicle["vin"]
     body["vin"] = full
     body["squishVin"] = full[:8] + full[9:11]
     body["years"] = [{"id": model_year["id"], "year": model_year["year"],
-                      "styles": [style_view(style)]}]
+                      "styles": [style_view(f[3]) for f in found]}]
     return body
 
 

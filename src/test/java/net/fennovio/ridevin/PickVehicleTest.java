@@ -49,7 +49,7 @@ public class PickVehicleTest {
         ActivityController<PickMakeActivity> makes = tap(years, 22, PickMakeActivity.class);
         assertEquals(Arrays.asList("honda|0", "toyota|1"), rows(makes.get()));
         ActivityController<PickModelActivity> models = tap(makes.get(), 1, PickModelActivity.class);
-        assertEquals(Arrays.asList("camry|100537320"), rows(models.get()));
+        assertEquals(Arrays.asList("camry|100537320", "camry-hybrid|100537321"), rows(models.get()));
         ActivityController<CarDetailsActivity> styles = tap(models.get(), 0, CarDetailsActivity.class);
         assertEquals("2012 camry toyota", text(styles.get(), R.id.tv_car_details));
         assertEquals(Arrays.asList("LE 4dr Sedan (2.5L 4cyl 6A)|101394567"), rows(styles.get()));
