@@ -1,5 +1,10 @@
 package net.fennovio.ridevin;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +17,19 @@ public class AppState {
 
     // The Edmunds API's address; the system property edmunds.url points the app at another one
     public static String apiUrl = System.getProperty("edmunds.url", "https://api.edmunds.com");
+
+    private static RequestQueue requestQueue;
+
+    /**
+     * The app's one request queue, on the application context: a queue for each request would
+     * start worker threads that nothing stops.
+     */
+    public static RequestQueue requestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     // Year, make, model and engine picked in the lists
     public static String selectedYear = "";

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +64,8 @@ public class CarDetailsActivity extends AppCompatActivity {
         StringRequest postRequest = new StringRequest ( StringRequest.Method.GET, styleRequestUrl,
                 new CarDetailsJsonResponseListener(this),
                 new CarDetailsErrorListener(this));
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(postRequest);
+        // Every call adds to the app's one request queue.
+        AppState.requestQueue(this).add(postRequest);
 
     } // End of fetchStyles
 

@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
@@ -39,7 +38,7 @@ public class DamnitActivity extends AppCompatActivity {
         StringRequest postRequest = new StringRequest (StringRequest.Method.GET, engineRequestUrl,
                 new DamnitJsonResponseListener(this),
                 new DamnitErrorListener(this));
-        Volley.newRequestQueue(this).add(postRequest);
+        AppState.requestQueue(this).add(postRequest);
 
     } // End of fetchEquipment
 

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
@@ -64,7 +63,7 @@ public class DataActualActivity extends AppCompatActivity {
         StringRequest postRequest = new StringRequest ( StringRequest.Method.GET, ALL_EQUIPMENT_URL,
                 new DataActualResponseListener(this),
                 new DataActualErrorListener(this));
-        Volley.newRequestQueue(this).add(postRequest);
+        AppState.requestQueue(this).add(postRequest);
 
     } // End of fetchEquipment
 

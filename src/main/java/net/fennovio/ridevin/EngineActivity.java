@@ -55,7 +55,7 @@ public class EngineActivity extends AppCompatActivity {
 
         // The response goes to EngineResponseListener and the failure to EngineErrorListener.
         com.android.volley.toolbox.StringRequest pleaseWork = new com.android.volley.toolbox.StringRequest(0, equipmentUrl, new EngineResponseListener(this), new EngineErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(pleaseWork);
+        AppState.requestQueue(this).add(pleaseWork);
 
     }
 

@@ -14,7 +14,6 @@ import az.plainpie.PieView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
@@ -99,8 +98,8 @@ public class EngineInfoActivity extends AppCompatActivity {
         String url = AppState.apiUrl + "/api/vehicle/v2/styles/" + styleId + "/equipment?fmt=json&api_key=YOUR_API_KEY";
         StringRequest postsRequest = new StringRequest
                 (Request.Method.GET, url, new EngineInfoResponseListener(this), new EngineInfoErrorListener(this));
-        // Every call creates a new Volley request queue.
-        Volley.newRequestQueue(this).add(postsRequest);
+        // Every call adds to the app's one Volley request queue.
+        AppState.requestQueue(this).add(postsRequest);
     }
 
     /**

@@ -93,7 +93,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainJsonResponseListener(this),
                 new MainErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppState.requestQueue(this).add(jsonObjectRequest);
     }  //void fetchVehicleByVin
 
     void fetchEquipmentForStyle(String styleid) {
@@ -101,7 +101,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MainDetailResponseListener(this),
                 new MainDetailErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppState.requestQueue(this).add(jsonObjectRequest);
     } //void fetchEquipmentForStyle
 
     /**

@@ -52,7 +52,7 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new MaintenanceJsonResponseListener(this),
                 new MaintenanceErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonObjectRequest);
+        AppState.requestQueue(this).add(jsonObjectRequest);
 
     } //void fetchMaintenance(String record)
 

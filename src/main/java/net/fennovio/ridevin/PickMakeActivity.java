@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +60,8 @@ public class PickMakeActivity extends AppCompatActivity {
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new PickMakeJsonResponseListener(this),
                 new PickMakeErrorListener(this));
 
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // Every call adds to the app's one request queue.
+        AppState.requestQueue(this).add(stringRequest);
 
     }
 

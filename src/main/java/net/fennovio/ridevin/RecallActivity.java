@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,7 +36,7 @@ public class RecallActivity extends AppCompatActivity {
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new RecallJsonResponseListener(this),
                 new RecallErrorListener(this));
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        AppState.requestQueue(this).add(stringRequest);
 
     }
 

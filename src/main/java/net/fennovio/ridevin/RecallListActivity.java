@@ -11,7 +11,6 @@ import android.support.v7.widget.Toolbar;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +86,8 @@ public class RecallListActivity extends AppCompatActivity
 				                        new RecallListJsonResponseListener( this ),
 				                        new RecallListErrorListener( this ));
 
-		// Each call creates a new request queue.
-		Volley.newRequestQueue( RecallListActivity.this ).add( listRequest );
+		// Every call adds to the app's one request queue.
+		AppState.requestQueue( RecallListActivity.this ).add( listRequest );
 	} 
 	// End of fetchRecalls() ...
 	

@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
@@ -137,7 +136,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	                    new SearchVinJsonResponseListener( SearchVinActivity.this ),
 	                    new SearchVinErrorListener( SearchVinActivity.this ));
 		
-		Volley.newRequestQueue( SearchVinActivity.this ).add( listRequest );
+		AppState.requestQueue( SearchVinActivity.this ).add( listRequest );
 	} 
 	
 	
@@ -153,8 +152,8 @@ public class SearchVinActivity extends AppCompatActivity {
 					new SearchVinDetailResponseListener( SearchVinActivity.this ),
 					new SearchVinDetailErrorListener( SearchVinActivity.this ));
 
-			// Each call creates a new request queue.
-			Volley.newRequestQueue( SearchVinActivity.this ).add( equipmRequest );
+			// Every call adds to the app's one request queue.
+			AppState.requestQueue( SearchVinActivity.this ).add( equipmRequest );
 		}
 
 	// Requests the equipment of the current style.

@@ -63,7 +63,7 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
                 AppState.apiUrl + "/v1/api/maintenance/servicebulletinrepository/findbymodelyearid?modelyearid=" + passedModelYearId + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY" ;
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, baseUrl,
                 new ServiceBulletinJsonResponseListener(this), new ServiceBulletinErrorListener(this));
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        AppState.requestQueue(this).add(request);
     }
 
     void joinBulletinHolders() {
