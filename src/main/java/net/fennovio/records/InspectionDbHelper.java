@@ -96,6 +96,7 @@ public class InspectionDbHelper extends SQLiteOpenHelper {
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block
@@ -213,6 +214,7 @@ public class InspectionDbHelper extends SQLiteOpenHelper {
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block

@@ -82,6 +82,7 @@ public class PartListHelper extends SQLiteOpenHelper {
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block

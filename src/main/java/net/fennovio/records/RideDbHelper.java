@@ -93,6 +93,7 @@ public class RideDbHelper extends SQLiteOpenHelper{
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block
@@ -118,6 +119,7 @@ public class RideDbHelper extends SQLiteOpenHelper{
         // The arguments follow the same column order as the projection passed to query.
         RideRecord ride = new RideRecord(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7));
+        cursor.close();
         return ride;
     }
 
@@ -212,6 +214,7 @@ public class RideDbHelper extends SQLiteOpenHelper{
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block
@@ -258,6 +261,7 @@ public class RideDbHelper extends SQLiteOpenHelper{
                     entries.add(entryRecord);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         }finally {
             // The finally clause ensures that the block executes no matter what happens in the try block
