@@ -191,21 +191,20 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
                     torques = torques + " " + torque;
 
                     // rpm is an object's text. parseRpmFigures wraps the collected texts in one
-                    // array, and texts joined by spaces without commas parse only while a single
-                    // engine has contributed.
+                    // array, so they are joined with commas, one object for each engine.
                     String rpm = post.optString("rpm");
 
                     //collected for parseRpmFigures:
-                    rpmRaw = rpmRaw + " " + rpm;
+                    rpmRaw = JsonText.joinObjects(rpmRaw, rpm);
                 }
 
-                // parseCurbWeights wraps this without brackets, so it parses only when exactly one
-                // "Specifications" entry was found.
+                // parseCurbWeights wraps this without brackets, so the attributes of every
+                // "Specifications" entry are merged into one array.
                 if (name.contains("Specifications")) {
                     String attributes = post.optString("attributes");
 
                     //collects attributes element:
-                    attributesJson = attributesJson + " " + attributes;
+                    attributesJson = JsonText.joinArrays(attributesJson, attributes);
                 }
 
             } //for (int i = 0; i < postArray.length(); i++)
@@ -232,8 +231,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     //parse Edmunds equipment JSON, part 3:
     void parseCurbWeights() {
         try {
-            // No brackets because attributesJson already holds an array's text. Empty or multiple
-            // collected arrays throw, and only this stage is skipped.
+            // No brackets because attributesJson already holds an array's text. An empty text
+            // throws, and only this stage is skipped.
             JSONObject equipmentObject = new JSONObject("{\"attributes\": " + attributesJson + " }");
             JSONArray postArray = equipmentObject.optJSONArray("attributes");
 
@@ -471,7 +470,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
                 // subModelName holds the "submodel" object's text at this point. parseSubmodels
                 // parses it and then overwrites subModelName with the plain "modelName".
-                submodelsJson = submodelsJson + " " + VehicleData.subModelName;
+                submodelsJson = JsonText.joinObjects(submodelsJson, VehicleData.subModelName);
 
             } //for (int i = 0; i < stylesArray.length(); i++)
 
@@ -488,7 +487,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     void parseSubmodels() {
         try {
-            // Brackets are added because submodelsJson holds bare object text.
+            // Brackets are added because submodelsJson holds bare object texts, one for each
+            // style, joined with commas.
             JSONObject categoriesObject = new JSONObject("{\"submodel\": [ " + submodelsJson + "] }");
             JSONArray categoriesArray = categoriesObject.optJSONArray("submodel");
 

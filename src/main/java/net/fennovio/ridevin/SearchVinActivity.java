@@ -79,9 +79,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	String attributesRaw = "";
 	String trimNames = "";
 	/**
-	 * Each engine's raw "rpm" text is added with a leading space. parseEngineRpm puts it inside
-	 * brackets, and only spaces separate entries, so the array parses only when one entry has been
-	 * added.
+	 * Each engine's raw "rpm" text, joined with commas. parseEngineRpm puts it inside brackets.
 	 */
 	String rpmValues = "";
 	String curbWgts = "";
@@ -232,14 +230,14 @@ public class SearchVinActivity extends AppCompatActivity {
 	 	     	torqueValues += " " + tq;	 				
 
 	 	     	rpm = equipmObj.optString( "rpm" );
-	 		  rpmValues += " " + rpm;        
+	 		  rpmValues = JsonText.joinObjects( rpmValues, rpm );        
 	 			}
 	 			
 	 			// Case-sensitive substring match on the equipment name.
 	 			if ( eqName.contains( "Specifications" ))
 	 			{
 	 		   attributes = equipmObj.optString( "attributes" );
-	 		   attributesRaw += " " + attributes;
+	 		   attributesRaw = JsonText.joinArrays( attributesRaw, attributes );
 	 			}
 	 		
 	 		}  // End for()
@@ -271,8 +269,8 @@ public class SearchVinActivity extends AppCompatActivity {
 	  
 	 	try
 	 	{   
-	 	  // If attributesRaw is empty, the payload throws. If it is not one array, the
-	 	  // NullPointerException is caught below.
+	 	  // If attributesRaw is empty, the payload throws. The attributes of every
+	 	  // "Specifications" entry are merged into its one array.
 	 	  payload = "{\"attributes\": " + attributesRaw + " }";
 	   
 
@@ -587,7 +585,7 @@ public class SearchVinActivity extends AppCompatActivity {
 
 			 		  VehicleData.trim   = yearObj.optString( "trim" );			 			
 
-			 		  submodelRaw += ( " " + sub  );       	
+			 		  submodelRaw = JsonText.joinObjects( submodelRaw, sub );       	
 			 			 			
 			 		}  // End for ()
 			 		// Inside the try, so a failure here stops the chain. No equipment request is

@@ -57,6 +57,11 @@ public class VinDecodeTest {
                 + "front wheel drive|, 2|doors, Subcompact Cars|N/A, Car|Compact, Car|Coupe, "
                 + "LX 2dr Coupe (1.8L 4cyl 5M)|, Civic Coupe|Coupe, LX|Trim, 28|City, 39|Highway]", rows(screen).toString());
 
+        search(screen, "4T1BD1FK5CU512347", () -> rows(screen).get(0).contains("Hybrid"));
+        assertEquals("[2012|Toyota Camry Hybrid,  156 141| horsepower @  5700 4500 rpm,  156 199| lb-ft torque @  4500 1500 rpm, "
+                + "front wheel drive|, 4|doors, Midsize Cars|Hybrid, Car|Midsize, Car|Sedan, XLE 4dr Sedan (2.5L 4cyl gas/electric hybrid CVT)|, "
+                + "Camry Hybrid Sedan|Sedan, XLE|Trim, 43|City, 39|Highway]", rows(screen).toString());
+
         search(screen, "1FAHP35N29W123456", () -> rows(screen).get(0).startsWith("2009"));
         assertEquals("[2009|Ford Focus,  140| horsepower @  6000 rpm,  136| lb-ft torque @  4250 rpm, "
                 + "front wheel drive|, 4|doors, Compact Cars|N/A, Car|Compact, Car|Sedan, "
@@ -88,6 +93,10 @@ public class VinDecodeTest {
         search(screen, "4T1BF1FK5CU512345", () -> text(screen, R.id.tvCurbWeight).length() > 0);
         assertEquals("Toyota|Camry|2012|front wheel drive|4 doors |15244|Midsize Cars|LE 4dr Sedan (2.5L 4cyl 6A)|Sedan|"
                 + "Camry Sedan|LE|25|35| 178 @ 6000| 170 @ 4100| 3190 100537320|", texts(screen, fields));
+
+        search(screen, "4T1BD1FK5CU512347", () -> text(screen, R.id.tvCurbWeight).contains("100537321"));
+        assertEquals("Toyota|Camry Hybrid|2012|front wheel drive|4 doors |17120|Midsize Cars|XLE 4dr Sedan (2.5L 4cyl gas/electric hybrid CVT)|"
+                + "Sedan|Camry Hybrid Sedan|XLE|43|39| 156 141 @ 5700 4500| 156 199 @ 4500 1500| 3445 120 100537321|", texts(screen, fields));
 
         search(screen, "1FAHP35N29W123456", () -> text(screen, R.id.tvCurbWeight).contains("2588"));
         assertEquals("Ford|Focus|2009|front wheel drive|4 doors |7410|Compact Cars|SE 4dr Sedan (2.0L 4cyl 5M)|Sedan|"
