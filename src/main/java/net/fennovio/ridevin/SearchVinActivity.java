@@ -42,9 +42,9 @@ import org.json.JSONObject;
 public class SearchVinActivity extends AppCompatActivity {
 
 	/**
-	 * Static, shared by all instances and replaced on each onCreate.
+	 * This screen's list of cards, found in onCreate.
 	 */
-	public static RecyclerView cardRecycler;
+	public RecyclerView cardRecycler;
 
 	public static Context appContext;
 	List cards;
