@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the models of a make. parseModels fills the AppState model lists, parseModelIds collects
- * year ids, and buildItems shows them.
+ * each model's model-year id of the picked year, and buildItems shows them.
  */
 public class PickModelActivity extends AppCompatActivity {
 
@@ -104,7 +104,8 @@ public class PickModelActivity extends AppCompatActivity {
             modelIdString = modelIdString + " ; " + AppState.modelNames.get(x)
                             + " : " + AppState.modelYears.get(x);
 
-            // Each model has its own try, so a bad "years" value skips only that model's ids.
+            // Each model has its own try. A bad "years" value adds no id for that model, and the
+            // models after it then add none either, so no id is shown with another model's name.
             try {
 
                 wrappedJson = pre + AppState.modelYears.get(x) + post;
@@ -116,9 +117,11 @@ public class PickModelActivity extends AppCompatActivity {
                     JSONObject post1 = jsonArray.getJSONObject(i);
                     // optLong gives 0 when "id" is missing, so such an entry adds "0".
                     String id = String.valueOf(post1.optLong("id"));
-                    // One id is added per year entry. A model with two years adds two ids, so
-                    // modelIds can be longer than modelNames.
-                    AppState.modelIds.add(id);
+                    // Only the first entry of the picked year adds its id, so each model adds one
+                    // id and modelIds stays index-aligned with modelNames.
+                    if (AppState.modelIds.size() == x && post1.optString("year").equals(AppState.selectedYear)) {
+                        AppState.modelIds.add(id);
+                    }
 
                 }
 
@@ -131,7 +134,6 @@ public class PickModelActivity extends AppCompatActivity {
         }
 
         // Exceptions from buildItems are only reported, and the adapter is then left unchanged.
-        // For example, one model with two year ids fails at i = 1 when reading modelNames.
         try {
 
             buildItems();
@@ -158,7 +160,7 @@ public class PickModelActivity extends AppCompatActivity {
 
         items = new ArrayList<>();
 
-        // The loop is sized by modelIds but also indexes modelNames and modelNiceNames.
+        // The loop is sized by modelIds, which is never longer than modelNames and modelNiceNames.
         int size = AppState.modelIds.size();
 
         String nice = "";
