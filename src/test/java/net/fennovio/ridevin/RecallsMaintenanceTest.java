@@ -1,6 +1,7 @@
 package net.fennovio.ridevin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,12 @@ public class RecallsMaintenanceTest {
                 + "the seat track latch free of charge., Influenced By: |MFR, Number of Cars: |11230, From: |2008-09-15, "
                 + "Until: |2008-12-12, MFR Number: |09S18]", focus.subList(2, 9).toString());
         assertEquals(0, rows(CAMRY, RecallListActivity.class).size());
+
+        // The stand-in answers 404 for an unknown model year: the screen says the recalls failed
+        AppState.modelYearId = "1";
+        View failed = Robolectric.setupActivity(RecallListActivity.class).getWindow().getDecorView();
+        StandIn.await(() -> texts(failed).contains("|Recalls could not be loaded"));
+        assertTrue(texts(failed).contains("|Recalls could not be loaded"));
     }
 
     @Test
