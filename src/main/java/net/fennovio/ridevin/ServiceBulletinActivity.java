@@ -25,9 +25,9 @@ import org.json.JSONObject;
  */
 public class ServiceBulletinActivity extends android.support.v7.app.AppCompatActivity {
     /**
-     * Static, so each onCreate replaces it; bindAdapter writes to whichever view was set last.
+     * This screen's own list, set in onCreate; bindAdapter writes to it.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     public static Context appContext;
 
 
@@ -150,9 +150,9 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
         try {
             // Six rows per bulletin, e.g. 3 bulletins give 18 rows.
             bulletins = new ArrayList();
-            // Counts by bulletinIds; if another list is shorter, get(i) throws and the adapter is
-            // not bound.
-            for (int i = 0; i < AppState.bulletinIds.size(); i++) {
+            // Counts by bulletinSummaryTexts, the list filled last, so a bulletin that a missing key
+            // cut short gets no rows and every list has an entry at i.
+            for (int i = 0; i < AppState.bulletinSummaryTexts.size(); i++) {
                 String summaryText = AppState.bulletinSummaryTexts.get(i);
                 String componentDescription = AppState.bulletinComponentDescriptions.get(i);
                 String bulletinNumber = AppState.bulletinNumbers.get(i);
@@ -165,9 +165,9 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
                 VariantItem i1, i2, i3, i4, i5, i6;
                 i1 = new VariantItem("Bulletin No." , bulletinNumber , R.mipmap.ic_launcher);
                 bulletins.add(i1);
-                i2 = new VariantItem(bulletinDate, "Bulletin Date.", R.mipmap.ic_launcher);
+                i2 = new VariantItem("Bulletin Date.", bulletinDate, R.mipmap.ic_launcher);
                 bulletins.add(i2);
-                i3 = new VariantItem(componentNumber, "Component Number", R.mipmap.ic_launcher);
+                i3 = new VariantItem("Component Number", componentNumber, R.mipmap.ic_launcher);
                 bulletins.add(i3);
                 i4 = new VariantItem("Description: ", componentDescription, R.mipmap.ic_launcher);
                 bulletins.add(i4);

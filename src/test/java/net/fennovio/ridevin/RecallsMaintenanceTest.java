@@ -121,7 +121,7 @@ public class RecallsMaintenanceTest {
     @Test
     public void serviceBulletinsShowSixRowsPerBulletin() throws Exception {
         List<String> civic = rows(CIVIC, ServiceBulletinActivity.class);
-        assertEquals("[Bulletin No.|12-014, 2012-03-22|Bulletin Date., 700000|Component Number, Description: |POWER TRAIN, "
+        assertEquals("[Bulletin No.|12-014, Bulletin Date.|2012-03-22, Component Number|700000, Description: |POWER TRAIN, "
                 + "About|Clutch pedal squeak: apply grease to the clutch master cylinder pushrod., NHTSA Item|10045521]",
                 civic.subList(0, 6).toString());
         assertEquals(12, civic.size());
