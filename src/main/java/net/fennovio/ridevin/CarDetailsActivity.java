@@ -32,9 +32,10 @@ public class CarDetailsActivity extends AppCompatActivity {
     List styleItems;
 
     /**
-     * These static fields are overwritten by every onCreate, so they refer to the latest instance.
+     * recyclerView is this screen's own list; the static appContext is overwritten by every
+     * onCreate.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     public static Context appContext;
     public Handler handler = new Handler();
     public Runnable refreshTask = new CarDetailsLoadRunnable(this);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class PickMakeActivity extends AppCompatActivity {
 
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     public static Context appContext;
 
     TextView allMakesView;
