@@ -47,6 +47,7 @@ public class RecallActivity extends AppCompatActivity {
 
         // A new answer replaces the earlier recalls and consequences rather than adding to them.
         recallJson = "";
+        consequenceText = "";
         AppState.defectConsequences.clear();
         try {
 
