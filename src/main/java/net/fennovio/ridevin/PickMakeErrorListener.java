@@ -1,7 +1,10 @@
 package net.fennovio.ridevin;
 
+import android.support.design.widget.Snackbar;
+
 /**
- * Only prints the stack trace; the activity is not told of the failure.
+ * Prints the stack trace and tells the user on the activity's screen that the makes could not be
+ * loaded.
  */
 class PickMakeErrorListener implements com.android.volley.Response.ErrorListener {
 final PickMakeActivity activity;
@@ -13,5 +16,6 @@ final PickMakeActivity activity;
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
+        Snackbar.make(activity.findViewById(R.id.fab), "Makes could not be loaded", Snackbar.LENGTH_LONG).show();
     }
 }
