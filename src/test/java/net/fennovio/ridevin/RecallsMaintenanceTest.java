@@ -1,6 +1,7 @@
 package net.fennovio.ridevin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,12 @@ public class RecallsMaintenanceTest {
                 + "the seat track latch free of charge., Influenced By: |MFR, Number of Cars: |11230, From: |2008-09-15, "
                 + "Until: |2008-12-12, MFR Number: |09S18]", focus.subList(2, 9).toString());
         assertEquals(0, rows(CAMRY, RecallListActivity.class).size());
+
+        // The stand-in answers 404 for an unknown model year: the screen says the recalls failed
+        AppState.modelYearId = "1";
+        View failed = Robolectric.setupActivity(RecallListActivity.class).getWindow().getDecorView();
+        StandIn.await(() -> texts(failed).contains("|Recalls could not be loaded"));
+        assertTrue(texts(failed).contains("|Recalls could not be loaded"));
     }
 
     @Test
@@ -114,7 +121,7 @@ public class RecallsMaintenanceTest {
     @Test
     public void serviceBulletinsShowSixRowsPerBulletin() throws Exception {
         List<String> civic = rows(CIVIC, ServiceBulletinActivity.class);
-        assertEquals("[Bulletin No.|12-014, 2012-03-22|Bulletin Date., 700000|Component Number, Description: |POWER TRAIN, "
+        assertEquals("[Bulletin No.|12-014, Bulletin Date.|2012-03-22, Component Number|700000, Description: |POWER TRAIN, "
                 + "About|Clutch pedal squeak: apply grease to the clutch master cylinder pushrod., NHTSA Item|10045521]",
                 civic.subList(0, 6).toString());
         assertEquals(12, civic.size());
