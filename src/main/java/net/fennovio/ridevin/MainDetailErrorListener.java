@@ -1,7 +1,10 @@
 package net.fennovio.ridevin;
 
+import android.support.design.widget.Snackbar;
+
 /**
- * Only prints the stack trace; the activity is not told of the failure.
+ * Prints the stack trace and tells the user on the activity's screen that the equipment could not
+ * be loaded.
  */
 class MainDetailErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
@@ -13,5 +16,6 @@ class MainDetailErrorListener implements com.android.volley.Response.ErrorListen
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
+        Snackbar.make(activity.findViewById(R.id.fab), "The equipment could not be loaded", Snackbar.LENGTH_LONG).show();
     }
 }

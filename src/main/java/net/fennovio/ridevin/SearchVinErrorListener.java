@@ -1,5 +1,11 @@
 package net.fennovio.ridevin;
 
+import android.support.design.widget.Snackbar;
+
+/**
+ * Prints the stack trace and tells the user on the activity's screen that the vehicle could not
+ * be loaded.
+ */
 class SearchVinErrorListener implements com.android.volley.Response.ErrorListener {
 final SearchVinActivity activity;
     SearchVinErrorListener(SearchVinActivity ourActivity) {
@@ -10,5 +16,6 @@ final SearchVinActivity activity;
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
+        Snackbar.make(activity.findViewById(R.id.fab), "The vehicle could not be loaded", Snackbar.LENGTH_LONG).show();
     }
 }

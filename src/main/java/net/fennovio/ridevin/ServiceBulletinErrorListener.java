@@ -1,7 +1,10 @@
 package net.fennovio.ridevin;
 
+import android.support.design.widget.Snackbar;
+
 /**
- * Only prints the stack trace; joinBulletinHolders never runs, so the list stays as it was.
+ * Prints the stack trace and tells the user on the activity's screen that the service bulletins
+ * could not be loaded; joinBulletinHolders never runs, so the list stays as it was.
  */
 class ServiceBulletinErrorListener implements com.android.volley.Response.ErrorListener {
 final ServiceBulletinActivity activity;
@@ -13,5 +16,6 @@ final ServiceBulletinActivity activity;
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
+        Snackbar.make(activity.findViewById(R.id.fab), "Service bulletins could not be loaded", Snackbar.LENGTH_LONG).show();
     }
 }
