@@ -183,9 +183,10 @@ public class EngineActivity extends AppCompatActivity {
                                 horsepowerList = horsepowerList + " " + horsepower;
                                 torqueList = torqueList + " " + torque;
                                 // The rpm value is kept as raw JSON text. parseRpm later puts
-                                // rpmData inside array brackets and reads it as the array body.
+                                // rpmData inside array brackets and reads it as the array body,
+                                // so the objects are joined with commas.
                                 String rpm = jObj1.optString("rpm");
-                                rpmData = rpmData + " " + rpm;
+                                rpmData = JsonText.joinObjects(rpmData, rpm);
                                 String engineid = jObj1.optString("id");
                                 VehicleData.engineIds.add(engineid);
                                 try {
@@ -232,12 +233,12 @@ public class EngineActivity extends AppCompatActivity {
                         }
 
                         // Only items whose name contains "Specifications" contribute attributes.
-                        // parseAttributes embeds attributesRaw as a single JSON value, so it must
-                        // form one array.
+                        // parseAttributes embeds attributesRaw as a single JSON value, so the
+                        // arrays of several such items are merged into one.
                         if (optionalEquipValue.contains("Specifications")) {
 
                             String attributes = jObj1.optString("attributes");
-                            attributesRaw = attributesRaw + " " + attributes;
+                            attributesRaw = JsonText.joinArrays(attributesRaw, attributes);
                         }
 
                         if (equipmentTypeValue.contains("ENGINE") && availablity.contains("OPTIONAL")) {

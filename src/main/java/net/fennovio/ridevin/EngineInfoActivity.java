@@ -243,10 +243,10 @@ public class EngineInfoActivity extends AppCompatActivity {
                         torqueText2 = torqueText2 + ' ' + torque;
 
 
-                        // The rpm object is appended as JSON text with a space separator.
+                        // The rpm object is appended as JSON text with a comma separator.
                         // parseRpmValues later wraps these texts in an array.
                         String rpm = equipmentS.optString("rpm");
-                        rpmJsonText = rpmJsonText + ' ' + rpm;
+                        rpmJsonText = JsonText.joinObjects(rpmJsonText, rpm);
                         String equipmentId = equipmentS.optString("id");
                         VehicleData.engineIdList.add(equipmentId);
 
@@ -312,14 +312,14 @@ public class EngineInfoActivity extends AppCompatActivity {
                     }
                 }  // End 1st Engine Config
                 // Matching is by case-sensitive substring on the name as received. If several
-                // sections match, their attribute texts are concatenated.
+                // sections match, their attribute arrays are merged into one.
                 if (equipmentName.contains("Specifications")) {
                     String specattributes = equipmentS.optString("attributes");
-                    specAttributesText = specAttributesText + ' ' + specattributes;
+                    specAttributesText = JsonText.joinArrays(specAttributesText, specattributes);
                 }
                 if (equipmentName.contains("Exterior")) {
                     String exteriorattributes = equipmentS.optString("attributes");
-                    exteriorAttributesText = exteriorAttributesText + ' ' + exteriorattributes;
+                    exteriorAttributesText = JsonText.joinArrays(exteriorAttributesText, exteriorattributes);
                 }
                 if (equipmentType.contains("ENGINE") && equipmentAvailability.contains("OPTIONAL")) {
                 }
@@ -361,8 +361,8 @@ public class EngineInfoActivity extends AppCompatActivity {
             // Convert text data to JSON, get specs
             final String header = "{\"attributes\": ";
             final String footer = " }";
-            // specAttributesText must hold one JSON array. Empty text or two arrays joined by a
-            // space throws JSONException, and then no spec list is filled.
+            // specAttributesText must hold one JSON array. Empty text throws JSONException, and
+            // then no spec list is filled.
             String outJson3 = header + specAttributesText + footer;
             JSONObject data3 = new JSONObject(outJson3);
             JSONArray posts3 = data3.optJSONArray("attributes");
@@ -560,9 +560,8 @@ public class EngineInfoActivity extends AppCompatActivity {
             // Convert text data to JSON, get specs
             final String header = "{\"rpm\": [";
             final String footer = "] }";
-            // For example, " {\"horsepower\":5500,\"torque\":4000}" becomes {"rpm": [ {...}] }.
-            // The objects are joined by spaces, not commas, so the text parses only when it holds
-            // at most one object. Empty text gives an empty array.
+            // For example, "{\"horsepower\":5500,\"torque\":4000}" becomes {"rpm": [{...}] }.
+            // The objects are joined by commas. Empty text gives an empty array.
             String outJson5 = header + rpmJsonText + footer;
             JSONObject data5 = new JSONObject(outJson5);
             JSONArray posts5 = data5.optJSONArray("rpm");
@@ -681,7 +680,7 @@ public class EngineInfoActivity extends AppCompatActivity {
                     heightVal = VehicleData.heightList.get(i);
                 }
 
-                String turningRadiusVal = VehicleData.turningRadiusList.get(i);
+                String turningRadiusVal = VehicleData.turningRadiusList.size() > i ? VehicleData.turningRadiusList.get(i) : "";
 
                 // Update Fields
                 engineSizeText.setText(innerEngineText1c);

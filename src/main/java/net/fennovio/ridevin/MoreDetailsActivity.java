@@ -65,11 +65,10 @@ public class MoreDetailsActivity extends AppCompatActivity {
         String tireString = "";
         items = new ArrayList<>();
 
-        // Entries are joined with no separator. Parsing only succeeds when the result is one JSON
-        // array. Two arrays side by side, or no entries at all (which gives {"tires":  }), throw
-        // JSONException, and no names are added.
+        // The entries' arrays are merged into one JSON array. No entries at all (which gives
+        // {"tires":  }) throws JSONException, and no names are added.
         for (int i = 0; i < AppState.tireAttributes.size(); i++) {
-            tireString = tireString + AppState.tireAttributes.get(i);
+            tireString = JsonText.joinArrays(tireString, AppState.tireAttributes.get(i));
         }
 
         try {
@@ -188,14 +187,14 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     String attributes = post1.optString("attributes");
 
                     // The same attributes text goes both to AppState and to tireText. Both are
-                    // later wrapped as a single JSON array, so the same one-array rule applies.
+                    // later wrapped as a single JSON array, so both merge the entries' arrays.
                     AppState.tireAttributes.add(attributes);
 
                     str = attributes;
 
                     // tireText is an instance field that is only ever appended. A second call on
-                    // the same activity doubles the text, and the doubled text no longer parses.
-                    tireText = tireText + str;
+                    // the same activity adds the same attributes again.
+                    tireText = JsonText.joinArrays(tireText, str);
 
                 }
             }

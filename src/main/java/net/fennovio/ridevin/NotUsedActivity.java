@@ -72,9 +72,9 @@ public class NotUsedActivity extends AppCompatActivity {
 
                     str = attributes;
 
-                    // Attribute texts are joined with no separator. Only a single standard tire
-                    // entry yields text that showAttributes can parse as one array.
-                    tireText = tireText + str;
+                    // The attribute arrays of all standard tire entries are merged into the one
+                    // array that showAttributes parses.
+                    tireText = JsonText.joinArrays(tireText, str);
 
                 }
             }

@@ -43,6 +43,9 @@ public class EquipmentScreensTest {
     public void engineScreenShowsTheEngineSnackbarIdsAndMenu() throws Exception {
         EngineActivity civic = engine("101419119");
         assertEquals("1.8L I4 |140", text(civic, R.id.tvEngineSize) + "|" + text(civic, R.id.tvHorsepower));
+        // The hybrid's two engines: the card goes through both and ends on the second
+        EngineActivity hybrid = engine("101394611");
+        assertEquals("0.0L 0 |141", text(hybrid, R.id.tvEngineSize) + "|" + text(hybrid, R.id.tvHorsepower));
         SearchVinActivity search = Robolectric.setupActivity(SearchVinActivity.class);
         VinDecodeTest.search(search, "1FAHP35N29W123456", () -> VinDecodeTest.rows(search).size() == 13);
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -64,8 +67,9 @@ public class EquipmentScreensTest {
 
     @Test
     public void tireScreensShowTheTiresOfTheEquipmentTheEngineScreenLastLoaded() throws Exception {
-        String[] styles = {"101419119", "101043210"};
-        String[] tires = {"Tire SizeP195/65R15Tire Typeall season", "Tire SizeP195/60R15Tire Typeall season"};
+        String[] styles = {"101419119", "101043210", "101394611"};
+        String[] tires = {"Tire SizeP195/65R15Tire Typeall season", "Tire SizeP195/60R15Tire Typeall season",
+                "Tire SizeP215/55R17Spare Tire SizeT155/70D17"};
         for (int i = 0; i < styles.length; i++) {
             engine(styles[i]);
             assertEquals("[" + tires[i] + "|" + tires[i] + "]",

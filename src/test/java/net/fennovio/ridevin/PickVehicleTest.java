@@ -89,6 +89,16 @@ public class PickVehicleTest {
             engine.findViewById(buttons[i]).performClick();
             assertEquals(opened[i].getName(), shadowOf(engine).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // The hybrid's two engines and two specification sections: the cards go through both engines
+        VehicleData.reset();
+        VehicleData.styleId = "101394611";
+        EngineInfoActivity hybrid = Robolectric.setupActivity(EngineInfoActivity.class);
+        StandIn.await(() -> text(hybrid, R.id.tvCarWeight).length() > 0);
+        assertEquals("0.0L 0 |0 lbs|120 lbs|1.6 gal|14.0 141.0|19.0 199.0|43.0 43|39.0 39", VinDecodeTest.texts(hybrid,
+                new int[] {R.id.tvEngineSize, R.id.tvPowerWeightRatio, R.id.tvCarWeight, R.id.tvFuelCapacity})
+                + pie(hybrid, R.id.pieView) + "|" + pie(hybrid, R.id.tqView) + "|" + pie(hybrid, R.id.mpgView)
+                + "|" + pie(hybrid, R.id.mpgViewHwy));
     }
 
     @Test
