@@ -32,9 +32,10 @@ public class DataActualActivity extends AppCompatActivity {
     List equipmentItems;
 
     /**
-     * These static fields are reassigned by each onCreate, so they refer to the latest instance.
+     * Both are assigned by each onCreate. The list is this instance's own and the context is the
+     * application's, so neither keeps a destroyed screen.
      */
-    public static RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     public static Context appContext;
 
     String stylesText = "";

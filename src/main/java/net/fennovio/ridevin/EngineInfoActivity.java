@@ -755,11 +755,11 @@ public class EngineInfoActivity extends AppCompatActivity {
                 Float MPG_Value = 10F;
                 try {
                     // The MPG value becomes the pie percentage as it is, so "22" fills 22 percent.
-                    // An empty or non-numeric value throws NumberFormatException, which this catch
-                    // does not handle.
+                    // An empty or non-numeric value throws NumberFormatException, which keeps the
+                    // default of 10.
                     MPG_Value = Float.valueOf(cityMpgValue);
                 }
-                catch (NullPointerException ex)
+                catch (NullPointerException | NumberFormatException ex)
                 {
                 }
 
@@ -767,7 +767,7 @@ public class EngineInfoActivity extends AppCompatActivity {
                 try {
                     MPG_Value2 = Float.valueOf(highwayMpgValue);
                 }
-                catch (NullPointerException ex)
+                catch (NullPointerException | NumberFormatException ex)
                 {
                 }
 
