@@ -680,7 +680,7 @@ public class EngineInfoActivity extends AppCompatActivity {
                     heightVal = VehicleData.heightList.get(i);
                 }
 
-                String turningRadiusVal = VehicleData.turningRadiusList.size() > i ? VehicleData.turningRadiusList.get(i) : "";
+                String turningRadiusVal = VehicleData.turningRadiusList.get(i);
 
                 // Update Fields
                 engineSizeText.setText(innerEngineText1c);
