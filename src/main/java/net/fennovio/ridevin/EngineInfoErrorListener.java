@@ -1,5 +1,7 @@
 package net.fennovio.ridevin;
 
+import android.support.design.widget.Snackbar;
+
 // error listener for the EngineInfoActivity request
 class EngineInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -14,8 +16,8 @@ class EngineInfoErrorListener implements com.android.volley.Response.ErrorListen
     }
 
     /**
-     * Failures end here with a stack trace, a custom event and a log entry. The method shows
-     * nothing on screen and makes no retry.
+     * Failures end here with a stack trace, a custom event and a log entry. The screen says
+     * that the equipment could not be loaded; no retry is made.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
@@ -30,6 +32,7 @@ class EngineInfoErrorListener implements com.android.volley.Response.ErrorListen
 
         // log the failure
         com.crashlytics.android.Crashlytics.getInstance().core.log(4, "dev", "EngineActivity Volley Exception");
+        Snackbar.make(activity.findViewById(R.id.fab), "The equipment could not be loaded", Snackbar.LENGTH_LONG).show();
 
     }
 }
