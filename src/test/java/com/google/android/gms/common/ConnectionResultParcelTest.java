@@ -17,9 +17,9 @@ public class ConnectionResultParcelTest {
     @Test
     public void roundTripKeepsEveryField() {
         Parcel parcel = Parcel.obtain();
-        i.a(new ConnectionResult(1, ConnectionResult.SIGN_IN_REQUIRED, null, "sign in"), parcel, 0);
+        ConnectionResultCreator.writeToParcel(new ConnectionResult(1, ConnectionResult.SIGN_IN_REQUIRED, null, "sign in"), parcel, 0);
         parcel.setDataPosition(0);
-        ConnectionResult read = new i().a(parcel);
+        ConnectionResult read = new ConnectionResultCreator().readConnectionResult(parcel);
         assertEquals(1, read.zza);
         assertEquals(ConnectionResult.SIGN_IN_REQUIRED, read.getErrorCode());
         assertEquals("sign in", read.getErrorMessage());
@@ -28,11 +28,11 @@ public class ConnectionResultParcelTest {
     @Test
     public void fieldRunningPastTheObjectSizeThrows() {
         Parcel parcel = Parcel.obtain();
-        i.a(new ConnectionResult(1, ConnectionResult.SIGN_IN_REQUIRED, null, "sign in"), parcel, 0);
+        ConnectionResultCreator.writeToParcel(new ConnectionResult(1, ConnectionResult.SIGN_IN_REQUIRED, null, "sign in"), parcel, 0);
         // The size after the header now ends the object inside the first field.
         parcel.setDataPosition(4);
         parcel.writeInt(4);
         parcel.setDataPosition(0);
-        assertThrows(SafeParcelReader.ParseException.class, () -> new i().a(parcel));
+        assertThrows(SafeParcelReader.ParseException.class, () -> new ConnectionResultCreator().readConnectionResult(parcel));
     }
 }

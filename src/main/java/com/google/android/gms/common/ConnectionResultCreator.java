@@ -8,15 +8,15 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Parcelable creator for ConnectionResult. The field ids written in a(ConnectionResult, Parcel,
- * int) must match the cases read in a(Parcel).
+ * Parcelable creator for ConnectionResult. The field ids written in writeToParcel(ConnectionResult,
+ * Parcel, int) must match the cases read in readConnectionResult(Parcel).
  */
-public class i implements Parcelable.Creator {
+public class ConnectionResultCreator implements Parcelable.Creator {
     /**
      * Writes fields 1 to 4 between beginObjectHeader and finishObjectHeader. Both calls must use
      * the same start value.
      */
-    static void a(ConnectionResult connectionResult, Parcel parcel, int flags) {
+    static void writeToParcel(ConnectionResult connectionResult, Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, connectionResult.zza);
         SafeParcelWriter.writeInt(parcel, 2, connectionResult.getErrorCode());
@@ -28,7 +28,7 @@ public class i implements Parcelable.Creator {
     /**
      * A field that is not in the parcel keeps its starting value of 0 or null.
      */
-    public ConnectionResult a(Parcel parcel) {
+    public ConnectionResult readConnectionResult(Parcel parcel) {
         String message = null;
         final int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
@@ -45,7 +45,7 @@ public class i implements Parcelable.Creator {
                     errorCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    intent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
                     message = SafeParcelReader.createString(parcel, header);
@@ -58,22 +58,22 @@ public class i implements Parcelable.Creator {
         // A position beyond end means the last field ran past this object's size. That throws
         // instead of returning a partly read result.
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
         return new ConnectionResult(version, errorCode, intent, message);
     }
 
-    public ConnectionResult[] a(int size) {
+    public ConnectionResult[] newConnectionResultArray(int size) {
         return new ConnectionResult[size];
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return a(parcel);
+        return readConnectionResult(parcel);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return a(size);
+        return newConnectionResultArray(size);
     }
 }
