@@ -46,8 +46,8 @@ public class InspectionListFragment extends Fragment {
     List models;
 
     /**
-     * A new adapter is built on each call. recyclerView must already be assigned in a(View,
-     * Bundle).
+     * A new adapter is built on each call. recyclerView must already be assigned in
+     * onViewCreated.
      */
     public static void updateAdapter() {
 

@@ -25,7 +25,7 @@ class LoadInspectionsTask implements Runnable {
         fragment.dbHelper
                 = new InspectionDbHelper(fragment.appContext);
 
-        // Cleared first because the task runs both on view creation and again from n(); without
+        // Cleared first because the task runs both on view creation and again from onResume(); without
         // this, rows would repeat.
         fragment.inspections.clear();
 

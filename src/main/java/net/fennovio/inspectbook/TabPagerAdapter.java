@@ -31,7 +31,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The page count equals the number of fragments added. c reads titles at the same index.
+     * The page count equals the number of fragments added. getPageTitle reads titles at the same index.
      */
     @Override
     public int getCount() {

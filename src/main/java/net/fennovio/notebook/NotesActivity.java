@@ -57,7 +57,7 @@ public class NotesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Takes this activity and two new com.b.a objects. It runs before any of the com.b.a calls
+        // Takes this activity and new Answers and Crashlytics objects. It runs before any of their calls
         // below in this method.
         io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.answers.Answers(), new com.crashlytics.android.Crashlytics());
 

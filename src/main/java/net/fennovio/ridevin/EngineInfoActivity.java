@@ -89,8 +89,8 @@ public class EngineInfoActivity extends AppCompatActivity {
 
 
     /**
-     * Requests the equipment list for a style. The result is handled by EquipmentResponseListener
-     * and EquipmentErrorListener, which both receive this activity. styleId goes into the path
+     * Requests the equipment list for a style. The result is handled by EngineInfoResponseListener
+     * and EngineInfoErrorListener, which both receive this activity. styleId goes into the path
      * unchanged.
      */
     void fetchStyleEquipment(String styleId) {

@@ -254,7 +254,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	 
 	 
 	 /**
-	  * Marks the end of the parse chain that starts in parseEngineRpm.
+	  * Marks the end of the parse chain that starts in parseEquipment.
 	  */
 	 void refreshCards()
 	 {

@@ -1,7 +1,7 @@
 package net.fennovio.ridevin;
 
 /**
- * Detail success path: the body goes to equipmentPosts, kept apart from the search body in
+ * Detail success path: the body goes to equipmPosts, kept apart from the search body in
  * postsData.
  */
 class SearchVinDetailResponseListener implements com.android.volley.Response.Listener {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Picking a vehicle by year, make, model and style, and the engine info of a style (issue 4). */
+/** Picking a vehicle by year, make, model and style, and the engine info of a style */
 @RunWith(RobolectricTestRunner.class)
 public class PickVehicleTest {
 

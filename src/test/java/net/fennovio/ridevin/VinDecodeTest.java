@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Decoding a VIN on SearchVinActivity and MainActivity through the API stand-in (issue 3). */
+/** Decoding a VIN on SearchVinActivity and MainActivity through the API stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class VinDecodeTest {
 
