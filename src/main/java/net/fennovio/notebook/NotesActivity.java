@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -69,7 +70,7 @@ public class NotesActivity extends AppCompatActivity {
         com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent().putContentName("Starting Warm up").putContentType("sweeet and a silent THANK YOU").putContentId("article-351"));
         com.crashlytics.android.answers.Answers.getInstance().logCustom((CustomEvent) ((CustomEvent) (new CustomEvent("Started")).putCustomAttribute("Custom String", "mzt start"))
                     .putCustomAttribute("Custom Number", Integer.valueOf(25)));
-        com.crashlytics.android.Crashlytics.getInstance().core.log(4, "mzt", "WarmUpActivity Open");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "mzt", "WarmUpActivity Open");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar( toolbar );
@@ -97,7 +98,7 @@ public class NotesActivity extends AppCompatActivity {
         // from the adapter's titles list.
         tabLayout.setupWithViewPager(viewPager);
 
-        com.crashlytics.android.Crashlytics.getInstance().core.log(6, "mzt", "startiiitup!");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(Log.ERROR, "mzt", "startiiitup!");
 
     }
 

@@ -3,6 +3,7 @@ package net.fennovio.ridevin;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.StringRequest;
@@ -67,14 +68,13 @@ public class DamnitActivity extends AppCompatActivity {
             // attribute tells the failing step apart.
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip JSON").putCustomAttribute("Custom Number", test555));
-            // Priority 4 is android.util.Log.INFO.
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Equip JSON moreStyleInfo Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Equip JSON moreStyleInfo Exception");
         } catch (NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Equip NullPointer moreStyleInfo Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Equip NullPointer moreStyleInfo Exception");
         }
         parseEquipment();
     } // End of parseMoreStyleInfo
@@ -134,13 +134,13 @@ public class DamnitActivity extends AppCompatActivity {
                     int test555 = 25;
                     x.logCustom(new CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine JSON npe Exception").putCustomAttribute("Custom Number", test555));
-                    Crashlytics.getInstance().core.log(4, "abc", "EngineActivity JSON npe Exception");
+                    Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity JSON npe Exception");
                 } catch (Exception e) {
                     Answers x = Answers.getInstance();
                     int test555 = 25;
                     x.logCustom(new CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine Exception").putCustomAttribute("Custom Number", test555));
-                    Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Exception");
+                    Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Exception");
                 } // end of try catch code for making item
                 // Runs for every item, engine or not. The attributes value is appended as raw JSON
                 // text.
@@ -154,13 +154,13 @@ public class DamnitActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
         // Always runs, so after a failure the screen shows whatever was gathered, possibly
         // nothing.

@@ -1,6 +1,7 @@
 package net.fennovio.ridevin;
 
 import android.support.design.widget.Snackbar;
+import android.util.Log;
 
 // error listener for the DamnitActivity request
 class DamnitErrorListener implements com.android.volley.Response.ErrorListener {
@@ -31,7 +32,7 @@ class DamnitErrorListener implements com.android.volley.Response.ErrorListener {
                 .putCustomAttribute("Custom Number", 25));
 
         // log the failure
-        com.crashlytics.android.Crashlytics.getInstance().core.log(4, "dev", "EngineActivity Volley Exception");
+        com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "dev", "EngineActivity Volley Exception");
         Snackbar.make(activity.findViewById(R.id.fab), "The equipment could not be loaded", Snackbar.LENGTH_LONG).show();
 
     }

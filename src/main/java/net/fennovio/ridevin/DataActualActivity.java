@@ -6,6 +6,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 
 import com.android.volley.toolbox.StringRequest;
 import com.crashlytics.android.Crashlytics;
@@ -94,13 +95,13 @@ public class DataActualActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch(NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
 
     } // End of parseAttributes
@@ -133,13 +134,13 @@ public class DataActualActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
 
     } // End of parseHorsepower
@@ -169,13 +170,13 @@ public class DataActualActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch(NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
 
     } // End of parseAttributeValues
@@ -208,13 +209,13 @@ public class DataActualActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Equip JSON moreStyleInfo Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Equip JSON moreStyleInfo Exception");
         } catch (NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Equip NullPointer moreStyleInfo Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Equip NullPointer moreStyleInfo Exception");
         }
 
         // Call parseEquipment
@@ -278,13 +279,13 @@ public class DataActualActivity extends AppCompatActivity {
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
             Answers x = Answers.getInstance();
             int test555 = 25;
             x.logCustom(new CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON").putCustomAttribute("Custom Number", test555));
-            Crashlytics.getInstance().core.log(4, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "abc", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
         // Call build items
         buildItems();

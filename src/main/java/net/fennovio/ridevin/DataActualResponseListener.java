@@ -1,5 +1,7 @@
 package net.fennovio.ridevin;
 
+import android.util.Log;
+
 // response listener for the DataActualActivity request
 class DataActualResponseListener implements com.android.volley.Response.Listener {
 
@@ -40,7 +42,7 @@ class DataActualResponseListener implements com.android.volley.Response.Listener
                     .putCustomAttribute("Custom Number", 25));
 
             // log the failure
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "dev", "EngineActivity Parse Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "dev", "EngineActivity Parse Exception");
         }
 
     }

@@ -8,6 +8,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class EngineActivity extends AppCompatActivity {
 
 
         // The response goes to EngineResponseListener and the failure to EngineErrorListener.
-        com.android.volley.toolbox.StringRequest pleaseWork = new com.android.volley.toolbox.StringRequest(0, equipmentUrl, new EngineResponseListener(this), new EngineErrorListener(this));
+        com.android.volley.toolbox.StringRequest pleaseWork = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, equipmentUrl, new EngineResponseListener(this), new EngineErrorListener(this));
         AppState.requestQueue(this).add(pleaseWork);
 
     }
@@ -88,13 +89,13 @@ public class EngineActivity extends AppCompatActivity {
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip JSON"))
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Equip JSON moreStyleInfo Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Equip JSON moreStyleInfo Exception");
         } catch (NullPointerException e) {
             com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Equip Null JSON"))
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Equip NullPointer moreStyleInfo Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Equip NullPointer moreStyleInfo Exception");
         }
         // Runs even when parsing failed, because neither catch block returns. Each later step also
         // runs on what earlier steps left behind.
@@ -123,13 +124,13 @@ public class EngineActivity extends AppCompatActivity {
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
             com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
 
 
@@ -203,13 +204,13 @@ public class EngineActivity extends AppCompatActivity {
                                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                                             .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
                                             .putCustomAttribute("Custom Number", 25));
-                                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
+                                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                                 } catch (Exception e) {
                                     com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
                                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                                             .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
                                             .putCustomAttribute("Custom Number", 25));
-                                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
+                                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                                 }
                                 String fuelType = jObj1.optString("fuelType");
                                 VehicleData.fuelTypes.add(fuelType);
@@ -222,13 +223,13 @@ public class EngineActivity extends AppCompatActivity {
                                         com.crashlytics.android.answers.CustomEvent("Engine Parse")
                                         .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
                                         .putCustomAttribute("Custom Number", 25));
-                                com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity JSON npe Exception");
+                                com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                             } catch (Exception e) {
                                 com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
                                         com.crashlytics.android.answers.CustomEvent("Engine Parse")
                                         .putCustomAttribute("Custom String", "Engine Exception"))
                                         .putCustomAttribute("Custom Number", 25));
-                                com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Exception");
+                                com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Exception");
                             }
                         }
 
@@ -251,13 +252,13 @@ public class EngineActivity extends AppCompatActivity {
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
                             .putCustomAttribute("Custom Number", 25));
-                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
                 } catch (NullPointerException e) {
                     com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
                             .putCustomAttribute("Custom Number", 25));
-                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
                 }
                 parseEquipmentTypes();
 
@@ -303,13 +304,13 @@ public class EngineActivity extends AppCompatActivity {
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Curb JSON")
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Curb moreCurbWeight Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Curb moreCurbWeight Exception");
         } catch (NullPointerException e) {
             com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Curb Null JSON")
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Curb NullPointer moreCurbWeight Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Curb NullPointer moreCurbWeight Exception");
         }
         parseRpm();
     }
@@ -398,13 +399,13 @@ public class EngineActivity extends AppCompatActivity {
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine RPM JSON")
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM moreHpRPM Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM moreHpRPM Exception");
         } catch (NullPointerException e) {
             com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine RPM Null JSON")
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM NullPointer moreHpRPM Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM NullPointer moreHpRPM Exception");
         }
 
         // Last step of the chain. It runs even if the rpm parse failed.
@@ -454,7 +455,7 @@ public class EngineActivity extends AppCompatActivity {
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
                             .putCustomAttribute("Custom Number", 25));
-                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
 
                 } catch (Exception e) {
@@ -462,7 +463,7 @@ public class EngineActivity extends AppCompatActivity {
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
                             .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
                             .putCustomAttribute("Custom Number", 25));
-                    com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
+                    com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
 
                 }
@@ -483,7 +484,7 @@ public class EngineActivity extends AppCompatActivity {
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
                     .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
                     .putCustomAttribute("Custom Number", 25));
-            com.crashlytics.android.Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Add Card Exception");
+            com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
         }
     }
 

@@ -90,7 +90,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         equipmentJson = attributesJson = rpmRaw = horsepowers = torques = curbWeights = rpmHorsepowers = rpmTorques = "";
         String url = AppState.apiUrl + "/api/vehicle/v2/vins/" + vin + "?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
 
-        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 new MainJsonResponseListener(this),
                 new MainErrorListener(this));
         AppState.requestQueue(this).add(jsonObjectRequest);
@@ -98,7 +98,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     void fetchEquipmentForStyle(String styleid) {
         String url = AppState.apiUrl + "/api/vehicle/v2/styles/" + styleid + "/equipment?fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
-        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 new MainDetailResponseListener(this),
                 new MainDetailErrorListener(this));
         AppState.requestQueue(this).add(jsonObjectRequest);

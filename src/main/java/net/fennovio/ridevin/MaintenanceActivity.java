@@ -49,7 +49,7 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
     void fetchMaintenance(String record) {
         //maintenance records tied to a model year id:
         String url = AppState.apiUrl + "/v1/api/maintenance/actionrepository/findbymodelyearid?modelyearid=" + record + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
-        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, url,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 new MaintenanceJsonResponseListener(this),
                 new MaintenanceErrorListener(this));
         AppState.requestQueue(this).add(jsonObjectRequest);

@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
@@ -103,7 +104,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON " +
                     "moreStyleEquip Exception");
 
         } catch (NullPointerException e) {
@@ -113,7 +114,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer " +
                     "moreStyleEquip Exception");
 
         }
@@ -206,7 +207,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON " +
                     "moreStyleEquip Exception");
 
         } catch (NullPointerException e) {
@@ -216,7 +217,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer " +
                     "moreStyleEquip Exception");
 
         }
@@ -258,7 +259,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM moreHpRPM Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM moreHpRPM Exception");
 
         } catch (NullPointerException e) {
 
@@ -267,7 +268,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM NullPointer " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM NullPointer " +
                     "moreHpRPM Exception");
 
         }

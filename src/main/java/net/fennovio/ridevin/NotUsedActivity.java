@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.crashlytics.android.Crashlytics;
@@ -86,7 +87,7 @@ public class NotUsedActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 7171 JSON " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON " +
                     "moreStyleEquip Exception");
 
         } catch (NullPointerException e) {
@@ -96,7 +97,7 @@ public class NotUsedActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity Engine 71 NullPointer " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer " +
                     "moreStyleEquip Exception");
 
         }
@@ -138,7 +139,7 @@ public class NotUsedActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM moreHpRPM Exception");
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM moreHpRPM Exception");
 
         } catch (NullPointerException e) {
 
@@ -147,7 +148,7 @@ public class NotUsedActivity extends AppCompatActivity {
                     .putCustomAttribute("Custom Number", 25);
             Answers.getInstance().logCustom(customEvent);
 
-            Crashlytics.getInstance().core.log(4, "jkw", "EngineActivity RPM NullPointer " +
+            Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity RPM NullPointer " +
                     "moreHpRPM Exception");
 
         }

@@ -57,7 +57,7 @@ public class PickMakeActivity extends AppCompatActivity {
         String url = AppState.apiUrl + "/api/vehicle/v2/makes?fmt=json&year=" + year
                 + "&api_key=YOUR_API_KEY";
 
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new PickMakeJsonResponseListener(this),
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url, new PickMakeJsonResponseListener(this),
                 new PickMakeErrorListener(this));
 
         // Every call adds to the app's one request queue.

@@ -33,7 +33,7 @@ public class RecallActivity extends AppCompatActivity {
         String url = AppState.apiUrl + "/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=" + id
                 + "&fmt=json&api_key=YOUR_API_KEY";
 
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new RecallJsonResponseListener(this),
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url, new RecallJsonResponseListener(this),
                 new RecallErrorListener(this));
 
         AppState.requestQueue(this).add(stringRequest);

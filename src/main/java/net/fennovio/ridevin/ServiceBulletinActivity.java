@@ -61,7 +61,7 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
     void fetchBulletins(String passedModelYearId) {
         String baseUrl =
                 AppState.apiUrl + "/v1/api/maintenance/servicebulletinrepository/findbymodelyearid?modelyearid=" + passedModelYearId + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY" ;
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, baseUrl,
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, baseUrl,
                 new ServiceBulletinJsonResponseListener(this), new ServiceBulletinErrorListener(this));
         AppState.requestQueue(this).add(request);
     }
