@@ -19,7 +19,7 @@ class CarModelClickListener implements View.OnClickListener {
         // the next line throw.
         AppState.selectedMakeIndex = Integer.parseInt(this.holder.ageView.getText().toString());
         // This depends on selectedMakeIndex being set on the line above.
-        AppState.selectedMakeId = ((String) AppState.makeIds.get(AppState.selectedMakeIndex)).toString();
+        AppState.selectedMakeId = AppState.makeIds.get(AppState.selectedMakeIndex).toString();
         v.getContext().startActivity(new Intent(v.getContext(), PickModelActivity.class));
     }
 }

@@ -21,7 +21,7 @@ class ModelClickListener implements View.OnClickListener {
         AppState.selectedMakeName = this.holder.nameView.getText().toString();
         // selectedMakeIndex must be set first. If it falls outside makeIds, get throws after index
         // and name are already stored.
-        AppState.selectedMakeId = ((String) AppState.makeIds.get(AppState.selectedMakeIndex)).toString();
+        AppState.selectedMakeId = AppState.makeIds.get(AppState.selectedMakeIndex).toString();
         AppState.modelsJson = AppState.makeModels.get(AppState.selectedMakeIndex);
         v.getContext().startActivity(new Intent(v.getContext(), PickModelActivity.class));
     }

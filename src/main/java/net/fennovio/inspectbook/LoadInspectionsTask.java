@@ -80,7 +80,7 @@ class LoadInspectionsTask implements Runnable {
                             myId));
         }
         // Overwrites the shared AppState.itemCount, which LoadPartsTask also writes.
-        AppState.itemCount = (int) fragment.models.size();
+        AppState.itemCount = fragment.models.size();
         fragment.dbHelper.close();
 
         // Rebuilt from the in-memory list after the helper is closed.

@@ -68,8 +68,8 @@ public class NotesActivity extends AppCompatActivity {
 
         // Fixed event values, sent on every create.
         com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent().putContentName("Starting Warm up").putContentType("sweeet and a silent THANK YOU").putContentId("article-351"));
-        com.crashlytics.android.answers.Answers.getInstance().logCustom((CustomEvent) ((CustomEvent) (new CustomEvent("Started")).putCustomAttribute("Custom String", "mzt start"))
-                    .putCustomAttribute("Custom Number", Integer.valueOf(25)));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("Started").putCustomAttribute("Custom String", "mzt start")
+                    .putCustomAttribute("Custom Number", 25));
         com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "mzt", "WarmUpActivity Open");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

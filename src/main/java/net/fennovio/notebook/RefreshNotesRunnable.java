@@ -20,10 +20,10 @@ class RefreshNotesRunnable implements Runnable {
 
         } catch (Exception e) {
 
-            com.crashlytics.android.answers.Answers.getInstance().logContentView((ContentViewEvent) ((ContentViewEvent) (new ContentViewEvent())
+            com.crashlytics.android.answers.Answers.getInstance().logContentView(new ContentViewEvent()
                     .putContentName("Exception").putContentType( "modelIdOut" )
                     .putContentId("09")
-                    .putCustomAttribute("Model ID", Integer.valueOf(20)))
+                    .putCustomAttribute("Model ID", 20)
                     .putCustomAttribute("Model ID", "Model"));
 
         }

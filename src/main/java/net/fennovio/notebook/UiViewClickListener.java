@@ -15,7 +15,7 @@ class UiViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sends a "Started UI View" event with fixed values. The clicked view is not used.
-        com.crashlytics.android.answers.Answers.getInstance().logCustom((CustomEvent) ((CustomEvent) (new CustomEvent("Started UI View")).putCustomAttribute("Custom String", "Start UI"))
-                .putCustomAttribute("Custom Number", Integer.valueOf(25)));
+        com.crashlytics.android.answers.Answers.getInstance().logCustom(new CustomEvent("Started UI View").putCustomAttribute("Custom String", "Start UI")
+                .putCustomAttribute("Custom Number", 25));
     }
 }

@@ -154,13 +154,13 @@ public class RideDbHelper extends SQLiteOpenHelper{
         }catch(IllegalStateException e) {
             // Report the failure as a custom event
             com.crashlytics.android.answers.Answers.getInstance()
-                    .logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new com.crashlytics.android.answers.CustomEvent("Add AG IllegalStateException")
-                    .putCustomAttribute("Custom String", "My String")).putCustomAttribute("Custom Number", 25));
+                    .logCustom(new com.crashlytics.android.answers.CustomEvent("Add AG IllegalStateException")
+                    .putCustomAttribute("Custom String", "My String").putCustomAttribute("Custom Number", 25));
         }catch(SQLiteDatabaseLockedException m) {
             // Report the failure as a custom event
             com.crashlytics.android.answers.Answers.getInstance()
-                    .logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new com.crashlytics.android.answers.CustomEvent("Add AG SQLDBLockedException")
-                    .putCustomAttribute("Custom String", "My String")).putCustomAttribute("Custom Number", 25));
+                    .logCustom(new com.crashlytics.android.answers.CustomEvent("Add AG SQLDBLockedException")
+                    .putCustomAttribute("Custom String", "My String").putCustomAttribute("Custom Number", 25));
         }
 
         finally {

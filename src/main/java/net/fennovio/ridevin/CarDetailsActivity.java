@@ -135,8 +135,8 @@ public class CarDetailsActivity extends AppCompatActivity {
         // have the same length.
         int stylesSize = VehicleData.carIds.size();
         for (int x=0; x < stylesSize; x++) {
-            thisStyleName = (String) VehicleData.carNames.get(x);
-            thisStyleId = (String) VehicleData.carIds.get(x);
+            thisStyleName = VehicleData.carNames.get(x);
+            thisStyleId = VehicleData.carIds.get(x);
             styleItems.add(new EngineItem(thisStyleName, thisStyleId, R.mipmap.ic_launcher));
         }
         setupAdapter();

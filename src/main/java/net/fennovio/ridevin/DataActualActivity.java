@@ -305,16 +305,16 @@ public class DataActualActivity extends AppCompatActivity {
         String theeHorsepower = "";
         // Reads the shared static VehicleData lists, which parseMoreStyleInfo emptied first.
         for(int s = 0; s < VehicleData.horsepowerValues.size(); s++) {
-            thisIndexHorsepower = (String) VehicleData.horsepowerValues.get(s);
+            thisIndexHorsepower = VehicleData.horsepowerValues.get(s);
             theeHorsepower = theeHorsepower + thisIndexHorsepower;
         }
         for(int s = 0; s < VehicleData.attributeHorsepowers.size(); s++) {
-            thisIndexHorsepower = (String) VehicleData.attributeHorsepowers.get(s);
+            thisIndexHorsepower = VehicleData.attributeHorsepowers.get(s);
             attributeHorsepowerText = attributeHorsepowerText + thisIndexHorsepower;
         }
         for (int m=0; m < VehicleData.curbWeights.size(); m++) {
             equipmentItems.add(new CarItem(
-                    (String) VehicleData.curbWeights.get(m), "lbs", R.mipmap.ic_launcher));
+                    VehicleData.curbWeights.get(m), "lbs", R.mipmap.ic_launcher));
         }
         equipmentItems.add(new CarItem(theeHorsepower, attributeHorsepowerText, R.mipmap.ic_launcher));
         equipmentItems.add(new CarItem("yoy", tireAttributesText, R.mipmap.ic_launcher));

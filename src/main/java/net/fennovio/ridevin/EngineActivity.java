@@ -85,15 +85,15 @@ public class EngineActivity extends AppCompatActivity {
 
             }
         } catch (JSONException e) {
-            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                    .putCustomAttribute("Custom String", "Engine Equip JSON"))
+                    .putCustomAttribute("Custom String", "Engine Equip JSON")
                     .putCustomAttribute("Custom Number", 25));
             com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Equip JSON moreStyleInfo Exception");
         } catch (NullPointerException e) {
-            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                    .putCustomAttribute("Custom String", "Engine Equip Null JSON"))
+                    .putCustomAttribute("Custom String", "Engine Equip Null JSON")
                     .putCustomAttribute("Custom Number", 25));
             com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Equip NullPointer moreStyleInfo Exception");
         }
@@ -120,15 +120,15 @@ public class EngineActivity extends AppCompatActivity {
                 equipmentTypes = equipmentTypes + equipmentTypeValue;
             }
         } catch (JSONException e) {
-            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                    .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
+                    .putCustomAttribute("Custom String", "Engine Engine 7171 JSON")
                     .putCustomAttribute("Custom Number", 25));
             com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
         } catch (NullPointerException e) {
-            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                    .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
+                    .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON")
                     .putCustomAttribute("Custom Number", 25));
             com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
         }
@@ -200,15 +200,15 @@ public class EngineActivity extends AppCompatActivity {
                                     String configuration = jObj1.optString("configuration");
                                     VehicleData.configurations.add(configuration);
                                 } catch (IndexOutOfBoundsException e) {
-                                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception")
                                             .putCustomAttribute("Custom Number", 25));
                                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                                 } catch (Exception e) {
-                                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                            .putCustomAttribute("Custom String", "Engine JSON npe Exception")
                                             .putCustomAttribute("Custom Number", 25));
                                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                                 }
@@ -219,15 +219,15 @@ public class EngineActivity extends AppCompatActivity {
                                 VehicleData.engineCodes.add(engineCode);
 
                             } catch (NullPointerException e) {
-                                com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                                         com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                                        .putCustomAttribute("Custom String", "Engine JSON npe Exception"))
+                                        .putCustomAttribute("Custom String", "Engine JSON npe Exception")
                                         .putCustomAttribute("Custom Number", 25));
                                 com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity JSON npe Exception");
                             } catch (Exception e) {
-                                com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                                com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                                         com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                                        .putCustomAttribute("Custom String", "Engine Exception"))
+                                        .putCustomAttribute("Custom String", "Engine Exception")
                                         .putCustomAttribute("Custom Number", 25));
                                 com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Exception");
                             }
@@ -248,15 +248,15 @@ public class EngineActivity extends AppCompatActivity {
 
                     }
                 } catch (JSONException e) {
-                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                            .putCustomAttribute("Custom String", "Engine Engine 7171 JSON"))
+                            .putCustomAttribute("Custom String", "Engine Engine 7171 JSON")
                             .putCustomAttribute("Custom Number", 25));
                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 7171 JSON moreStyleEquip Exception");
                 } catch (NullPointerException e) {
-                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                            .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON"))
+                            .putCustomAttribute("Custom String", "Engine Engine 71 Null JSON")
                             .putCustomAttribute("Custom Number", 25));
                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Engine 71 NullPointer moreStyleEquip Exception");
                 }
@@ -451,17 +451,17 @@ public class EngineActivity extends AppCompatActivity {
 
 
                 } catch (IndexOutOfBoundsException e) {
-                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON")
                             .putCustomAttribute("Custom Number", 25));
                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
 
                 } catch (Exception e) {
-                    com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+                    com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                             com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                            .putCustomAttribute("Custom String", "Engine Add Card Exception JSON")
                             .putCustomAttribute("Custom Number", 25));
                     com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
                     horsepowerRPMCard = "";
@@ -480,9 +480,9 @@ public class EngineActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            com.crashlytics.android.answers.Answers.getInstance().logCustom((com.crashlytics.android.answers.CustomEvent) ((com.crashlytics.android.answers.CustomEvent) new
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new
                     com.crashlytics.android.answers.CustomEvent("Engine Parse")
-                    .putCustomAttribute("Custom String", "Engine Add Card Exception JSON"))
+                    .putCustomAttribute("Custom String", "Engine Add Card Exception JSON")
                     .putCustomAttribute("Custom Number", 25));
             com.crashlytics.android.Crashlytics.getInstance().core.log(Log.INFO, "jkw", "EngineActivity Add Card Exception");
         }

@@ -17,8 +17,8 @@ public class LookActivity extends android.support.v7.app.AppCompatActivity {
 
         TextView lookAtView = (TextView) findViewById(R.id.tvLookAt);
         // lookAtItems must hold at least one String before this screen opens. get(0) throws on an
-        // empty list, and the cast fails on any other type.
-        lookAtView.setText((String) VehicleData.lookAtItems.get(0) + " !!!!!! " + VehicleData.lookAtText);
+        // empty list.
+        lookAtView.setText(VehicleData.lookAtItems.get(0) + " !!!!!! " + VehicleData.lookAtText);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new LookFabClickListener(this));

@@ -158,17 +158,17 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
         // 27 rows, the ninth of each a blank spacer.
         for (int i = 0; i < VehicleData.items.size(); i++) {
 
-            String item = (String) VehicleData.items.get(i);
-            String itemDescription = (String) VehicleData.itemDescriptions.get(i);
-            String engineCode = (String) VehicleData.engineCodes.get(i);
-            String transmissionCode = (String) VehicleData.transmissionCodes.get(i);
-            String intervalMileage = (String) VehicleData.intervalMileages.get(i);
-            String intervalMonth = (String) VehicleData.intervalMonths.get(i);
-            String frequency = (String) VehicleData.frequencies.get(i);
-            String action = (String) VehicleData.actions.get(i);
-            String laborUnits = (String) VehicleData.laborUnits.get(i);
-            String partUnits = (String) VehicleData.partUnits.get(i);
-            String drivesType = (String) VehicleData.driveTypes.get(i);
+            String item = VehicleData.items.get(i);
+            String itemDescription = VehicleData.itemDescriptions.get(i);
+            String engineCode = VehicleData.engineCodes.get(i);
+            String transmissionCode = VehicleData.transmissionCodes.get(i);
+            String intervalMileage = VehicleData.intervalMileages.get(i);
+            String intervalMonth = VehicleData.intervalMonths.get(i);
+            String frequency = VehicleData.frequencies.get(i);
+            String action = VehicleData.actions.get(i);
+            String laborUnits = VehicleData.laborUnits.get(i);
+            String partUnits = VehicleData.partUnits.get(i);
+            String drivesType = VehicleData.driveTypes.get(i);
 
             //populate RecyclerView rows:
 

@@ -112,15 +112,15 @@ public class RecallListActivity extends AppCompatActivity
 		nbrRecalls = VehicleData.defectConsequences.size();
 		for ( int j=0; j<nbrRecalls; j++ )
 		{
-			 dcns  = (String) VehicleData.defectConsequences.get( j ); //defectConsequence
-			 dcrn  = (String) VehicleData.componentDescriptions.get( j ); // componentDescription
-			 dcma  = (String) VehicleData.correctiveActions.get( j ); // defectCorrectiveAction
-			 samd  = (String) VehicleData.defectDescriptions.get( j ); // defectDescription
-			 snvap = (String) VehicleData.influencedByList.get( j ); // influencedBy
-			 smd   = (String) VehicleData.vehiclesAffectedCounts.get( j ); // numberOfVehicles
-			 smd2  = (String) VehicleData.manufacturedFromDates.get( j ); // manufacturedFrom
-			 sodc  = (String) VehicleData.manufacturedToDates.get( j ); // manufacturedTo
-			 sodc2 = (String) VehicleData.manufacturerRecallNumbers.get( j ); // manufacturerRecallNumber
+			 dcns  = VehicleData.defectConsequences.get( j ); //defectConsequence
+			 dcrn  = VehicleData.componentDescriptions.get( j ); // componentDescription
+			 dcma  = VehicleData.correctiveActions.get( j ); // defectCorrectiveAction
+			 samd  = VehicleData.defectDescriptions.get( j ); // defectDescription
+			 snvap = VehicleData.influencedByList.get( j ); // influencedBy
+			 smd   = VehicleData.vehiclesAffectedCounts.get( j ); // numberOfVehicles
+			 smd2  = VehicleData.manufacturedFromDates.get( j ); // manufacturedFrom
+			 sodc  = VehicleData.manufacturedToDates.get( j ); // manufacturedTo
+			 sodc2 = VehicleData.manufacturerRecallNumbers.get( j ); // manufacturerRecallNumber
 
 			 
 			                   // Nine rows per recall, in this fixed order. Three recalls give 27
