@@ -110,7 +110,7 @@ public class CarDetailsActivity extends AppCompatActivity {
                 JSONObject stylesInfo = postsInfo.getJSONObject(i);
                 trimResult = trimResult + " " +
                         stylesInfo.optString(STYLE_TRIM);
-                String stringId = String.valueOf(stylesInfo.optString(STYLE_ID));
+                String stringId = stylesInfo.optString(STYLE_ID);
                 // carIds, carNames and submodels each gain one entry per style, so they stay
                 // index-aligned for buildStyleItems.
                 VehicleData.carIds.add(stringId);

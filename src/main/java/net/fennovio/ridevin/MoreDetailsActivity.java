@@ -157,7 +157,6 @@ public class MoreDetailsActivity extends AppCompatActivity {
 
             String availability;
             String equipmentType;
-            String str;
 
             String moreStyle = "";
 
@@ -191,11 +190,9 @@ public class MoreDetailsActivity extends AppCompatActivity {
                     // later wrapped as a single JSON array, so both merge the entries' arrays.
                     AppState.tireAttributes.add(attributes);
 
-                    str = attributes;
-
                     // tireText is an instance field that is only ever appended. A second call on
                     // the same activity adds the same attributes again.
-                    tireText = JsonText.joinArrays(tireText, str);
+                    tireText = JsonText.joinArrays(tireText, attributes);
 
                 }
             }
@@ -247,9 +244,7 @@ public class MoreDetailsActivity extends AppCompatActivity {
                 JSONObject post1 = jsonArray.getJSONObject(i);
                 String attributeName = post1.optString("name");
                 String attributeValue = post1.optString("value");
-                String str = attributeName + attributeValue;
-
-                attributeText = attributeText + str;
+                attributeText = attributeText + attributeName + attributeValue;
             }
 
         } catch (JSONException e) {

@@ -39,7 +39,6 @@ public class NotUsedActivity extends AppCompatActivity {
 
             String availability;
             String equipmentType;
-            String str;
 
             String moreStyle = "";
 
@@ -71,11 +70,9 @@ public class NotUsedActivity extends AppCompatActivity {
                     String tireName = post1.optString("name");
                     String attributes = post1.optString("attributes");
 
-                    str = attributes;
-
                     // The attribute arrays of all standard tire entries are merged into the one
                     // array that showAttributes parses.
-                    tireText = JsonText.joinArrays(tireText, str);
+                    tireText = JsonText.joinArrays(tireText, attributes);
 
                 }
             }
@@ -127,9 +124,7 @@ public class NotUsedActivity extends AppCompatActivity {
                 String attributeValue = post1.optString("value");
                 // Name and value are joined with no separator. For example, "width" and "215" give
                 // "width215".
-                String str = attributeName + attributeValue;
-
-                attributeText = attributeText + str;
+                attributeText = attributeText + attributeName + attributeValue;
             }
 
         } catch (JSONException e) {

@@ -129,8 +129,7 @@ public class ServiceBulletinActivity extends android.support.v7.app.AppCompatAct
                 AppState.bulletinComponentDescriptions.add(componentDescription);
                 String nhtsaItemNumber = jsonObject.getString("nhtsaItemNumber");
                 AppState.bulletinNhtsaItemNumbers.add(nhtsaItemNumber);
-                String passedamodelYearId = jsonObject.getString("modelYearId");
-                String modelYearId = String.valueOf(passedamodelYearId);
+                String modelYearId = jsonObject.getString("modelYearId");
                 AppState.bulletinModelYearIds.add(modelYearId);
                 String summaryText = jsonObject.getString("summaryText");
                 AppState.bulletinSummaryTexts.add(summaryText);
