@@ -124,7 +124,7 @@ public class InspectionActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Starts as true so the two known ids count as handled; only other ids take the superclass
         // result.
-        boolean b = true;
+        boolean result = true;
         switch (item.getItemId()) {
             // This item is consumed with no action.
             case R.id.action_year_make:
@@ -135,9 +135,9 @@ public class InspectionActivity extends AppCompatActivity {
                 drawerLayout.openDrawer(Gravity.START);
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return result;
     }
 }

@@ -36,13 +36,13 @@ public class AboutActivity extends AppCompatActivity {
     } // End of buildMarketIntent
 
     /**
-     * query is the package id for the market link and for the web fallback.
+     * pkgName is the package id for the market link and for the web fallback.
      */
-    public void openStore(String query) {
+    public void openStore(String pkgName) {
         try {
-            startActivity(buildMarketIntent("market://details", query));
+            startActivity(buildMarketIntent("market://details", pkgName));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(buildMarketIntent("http://play.google.com/store/apps/details", query));
+            startActivity(buildMarketIntent("http://play.google.com/store/apps/details", pkgName));
         }
 
     } // End of openStore

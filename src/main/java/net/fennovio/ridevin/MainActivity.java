@@ -155,7 +155,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < postArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -209,7 +209,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < postArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -248,7 +248,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < postArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -333,8 +333,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             startActivity(bulletinIntent);
             //Service Bulletin
         } else if (id == R.id.action_data) {
-            Intent maintenanceIntent = new Intent(getApplicationContext(), EngineActivity.class);
-            startActivity(maintenanceIntent);
+            Intent engineIntent = new Intent(getApplicationContext(), EngineActivity.class);
+            startActivity(engineIntent);
             //Engine
         } else {
             return super.onOptionsItemSelected(item);
@@ -362,7 +362,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < rpmArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -412,7 +412,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < postArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -444,7 +444,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < yearsArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -480,7 +480,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             // swallowed by this catch.
             parseSubmodels();
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
     } //void parseStyles
@@ -503,7 +503,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < categoriesArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -531,7 +531,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < categoriesArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -556,7 +556,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < makesArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -583,7 +583,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < categoriesArray.length(); i++)
 
-        } catch (JSONException nulls) {
+        } catch (JSONException e) {
             //malformed JSON is skipped:
         } //try - catch
 
@@ -608,7 +608,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < categoriesArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -631,7 +631,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
             } //for (int i = 0; i < categoriesArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 

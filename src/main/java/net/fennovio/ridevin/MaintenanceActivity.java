@@ -44,17 +44,17 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
     } //private void showAdapter
 
     /**
-     * record is placed into the query string unencoded.
+     * modelYearId is placed into the query string unencoded.
      */
-    void fetchMaintenance(String record) {
+    void fetchMaintenance(String modelYearId) {
         //maintenance records tied to a model year id:
-        String url = AppState.apiUrl + "/v1/api/maintenance/actionrepository/findbymodelyearid?modelyearid=" + record + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
+        String url = AppState.apiUrl + "/v1/api/maintenance/actionrepository/findbymodelyearid?modelyearid=" + modelYearId + "&fmt=json&api_key=YOUR_EDMUNDS_API_KEY";
         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
                 new MaintenanceJsonResponseListener(this),
                 new MaintenanceErrorListener(this));
         AppState.requestQueue(this).add(jsonObjectRequest);
 
-    } //void fetchMaintenance(String record)
+    } //void fetchMaintenance(String modelYearId)
 
     String actionHolders = "";
     String staleText = "";
@@ -64,17 +64,17 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
             // The response object becomes element 0 of "posts". actionHolder is an array, kept as
             // its JSON text.
             JSONObject simpleObject = new JSONObject("{\"posts\": [" + postsJson + "] }");
-            JSONArray recallArray = simpleObject.optJSONArray("posts");
+            JSONArray postsArray = simpleObject.optJSONArray("posts");
 
-            for (int i = 0; i < recallArray.length(); i++) {
-                JSONObject recallPost = recallArray.getJSONObject(i);
+            for (int i = 0; i < postsArray.length(); i++) {
+                JSONObject post = postsArray.getJSONObject(i);
 
-                String actionHolder = recallPost.optString("actionHolder");
+                String actionHolder = post.optString("actionHolder");
                 actionHolders = actionHolders + " " + actionHolder;
 
-            } //for (int i = 0; i < recallArray.length(); i++)
+            } //for (int i = 0; i < postsArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 
@@ -142,7 +142,7 @@ public class MaintenanceActivity extends android.support.v7.app.AppCompatActivit
 
             } //for (int i = 0; i < maintenanceArray.length(); i++)
 
-        } catch (JSONException | NullPointerException nullPointerException) {
+        } catch (JSONException | NullPointerException e) {
             //malformed or missing JSON is skipped:
         } //try - catch
 

@@ -74,12 +74,12 @@ public class RecallListActivity extends AppCompatActivity
 	
 	
 	
-	void fetchRecalls( String searchVin )
+	void fetchRecalls( String modelYearId )
 	{ 
 		String searchUrl = AppState.apiUrl + "/v1/api/maintenance/recallrepository/findbymodelyearid?modelyearid=";
 		// The argument is inserted without encoding as the modelyearid value, so it has to be
 		// URL-safe already.
-		String apiCall = searchUrl + searchVin + "&fmt=json&api_key=YOUR_API_KEY";
+		String apiCall = searchUrl + modelYearId + "&fmt=json&api_key=YOUR_API_KEY";
   
 		StringRequest listRequest =
 				new StringRequest( Request.Method.GET, apiCall,

@@ -350,7 +350,7 @@ public class SearchVinActivity extends AppCompatActivity {
 	 public boolean onOptionsItemSelected(MenuItem item)   
 	 {
 	 	// Handle item selection
-	 	boolean tv1 = true;
+	 	boolean handled = true;
 	 	int id = item.getItemId(); 
 	 	
 	 	if ( id == R.id.action_photo_vin )
@@ -397,9 +397,9 @@ public class SearchVinActivity extends AppCompatActivity {
 	 	else
 	 	{
 	 	  // Ids not handled here go to the framework default.
-	 	  tv1 = super.onOptionsItemSelected( item ); 
+	 	  handled = super.onOptionsItemSelected( item ); 
 	 	}
-	 	return tv1;
+	 	return handled;
 	 }
 	 
 	 
@@ -455,7 +455,7 @@ public class SearchVinActivity extends AppCompatActivity {
 			
   		void parseVehicleList() 
   		{
-  	    String payload, vin, years1;
+  	    String payload, vin, years;
   	    String mpg, make, model;
   	    
   	        
@@ -497,8 +497,8 @@ public class SearchVinActivity extends AppCompatActivity {
       
   			// The raw "years" text with a leading space. parseYears uses the whole string as one
   			// JSON value.
-  			years1 = modelObj.optString( "years" );
-  			yearsRaw += " " + years1;
+  			years = modelObj.optString( "years" );
+  			yearsRaw += " " + years;
   			
   			mpg = modelObj.optString( "MPG" );
   			mpgRaw += " " + mpg;
@@ -611,13 +611,13 @@ public class SearchVinActivity extends AppCompatActivity {
 			 		payload = "{\"submodel\": [ " + submodelRaw + "] }";
 			 		
 			 		JSONObject submodelObj = new JSONObject( payload );
-			 		JSONArray submodelArray1 = submodelObj.optJSONArray( "submodel" );
+			 		JSONArray submodelArray = submodelObj.optJSONArray( "submodel" );
 
 			 		
     		
-			 		for ( int m=0; m<submodelArray1.length(); m++)
+			 		for ( int m=0; m<submodelArray.length(); m++)
 			 		{
-			 			JSONObject submodelsObj = submodelArray1.getJSONObject( m );
+			 			JSONObject submodelsObj = submodelArray.getJSONObject( m );
 			 			
     				// Replaces the submodelName that parseStyles set.
     				AppState.submodel = VehicleData.submodelName = submodelsObj.optString( "modelName" );         
